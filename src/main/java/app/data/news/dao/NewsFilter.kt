@@ -1,0 +1,6 @@
+package app.data.news.dao
+
+/**
+ * Marker interface with no members for filtering news queries.
+ */
+interface NewsFilter

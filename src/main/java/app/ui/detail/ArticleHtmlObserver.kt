@@ -1,0 +1,95 @@
+package app.ui.detail
+
+import android.graphics.Color
+import androidx.lifecycle.Observer
+import app.news.util.TimeAgo
+import fr.priveria.bikenews.data.network.entity.APINews
+import fr.priveria.chainapp.R
+
+class ArticleHtmlObserver(
+    private val fragment: ArticleFragment
+) : Observer<APINews> {
+
+    override fun onChanged(setting: APINews) {
+        val p = setting
+        val accent = fragment.requireContext().getColor(R.color.colorAccent)
+        val primaryTextColor = fragment.requireContext().getColor(R.color.textColorPrimary)
+        val secondaryTextColor = fragment.requireContext().getColor(R.color.textColorSecondary)
+        val separatorColor = fragment.requireContext().getColor(R.color.colorSeparators)
+        val backgroundColor = fragment.requireContext().getColor(R.color.background)
+
+        val accentHighLight = "rgb(${Color.red(accent)}, ${Color.green(accent)}, ${Color.blue(accent)})"
+        val primaryTextColorHex =
+            "rgb(${Color.red(primaryTextColor)}, ${Color.green(primaryTextColor)}, ${Color.blue(
+                primaryTextColor
+            )})"
+        val secondaryTextColorHex =
+            "rgb(${Color.red(secondaryTextColor)}, ${Color.green(secondaryTextColor)}, ${Color.blue(
+                secondaryTextColor
+            )})"
+        val separatorColorHex =
+            "rgb(${Color.red(separatorColor)}, ${Color.green(separatorColor)}, ${Color.blue(separatorColor)})"
+        val backgroundHex =
+            "rgb(${Color.red(backgroundColor)}, ${Color.green(backgroundColor)}, ${Color.blue(backgroundColor)})"
+        val time = fragment.getString(R.string.res_time)
+
+        var style = "<!DOCTYPE html>" +
+                "<html>" +
+                "  <head>" +
+                "    <meta http-equiv='Content-Type' content='text/html; charset=utf-8' />" +
+                "    <style type='text/css' >" +
+                "        :root {" +
+                "            --main-highlight-color: $accentHighLight" + ";" +
+                "            --main-bg-color: $backgroundHex" + ";" +
+                "            --main-text-color: $primaryTextColorHex" + ";" +
+                "            --main-text-size: 14px" + ";" +
+                "            --secondary-text-color: $secondaryTextColorHex" + ";" +
+                "            --separators-color: $separatorColorHex" + ";" +
+                "        }" +
+                "    </style>" +
+                "    <link rel='stylesheet' href='file:///android_asset/css/styles.css' >"
+
+        if (fragment.readerSettings.value.customStyle().isNullOrBlank().not()) {
+            style += fragment.readerSettings.value.customStyle()
+        }
+
+        style += "  </head>"
+        val content = p.detail?.content ?: ""
+        val provId = p.provider
+
+        val styledContent = style +
+                "  <body class='$provId' >" +
+                "   <header>" +
+                "    <p class='title'>${p.title}</p>" +
+                "    <div class='info' >" +
+                "        <p class='source' >" +
+                "            <img src='${fragment.viewModel.providerId.value?.defaultImage}'/>" +
+                "            <span class='label'>${fragment.viewModel.providerId.value?.name}</span>" +
+                "        </p>" +
+                "        <p class='date' >" +
+                "            <img src='file:///android_asset/svg/$time'/>" +
+                "            <span class='label'>" + TimeAgo.getRelativeTime(p.pubdate) + " </span>" +
+                "            <span class='author' >" +
+                "${if (!p.detail?.author.isNullOrBlank()) "&nbsp;- by ${p.detail?.author}" else ""}" +
+                "</span>" +
+                "        </p>" +
+                "    </div>" +
+                "   </header>" +
+                content +
+                "    <main>" +
+                "    </main>" +
+                "    <footer>" +
+                "    </footer>" +
+                "  </body>" +
+                "</html>"
+
+        fragment.binding.webView.loadDataWithBaseURL(
+            null,
+            styledContent,
+            "text/html",
+            "utf-8",
+            null
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.home.sort
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.data.news.dao.BookmarkedNewsCall
+import app.data.news.dao.NewsDaoImpl
+import app.news.model.News
+import app.news.model.Provider
+import fr.priveria.bikenews.data.db.AppDatabase
+import l.w.j_2
+
+class BookmarksViewModel(db : AppDatabase) : ViewModel()
+{
+    val database : AppDatabase = db
+    var bookmarks : LiveData<List<News>>
+    var providers : LiveData<List<Provider>>
+    init {
+        // observes the bookmarked news through the invalidation tracker of the "news" table
+        val newsDao = db.newsDao() as NewsDaoImpl
+        val query = j_2.d("SELECT * FROM news WHERE bookmarked = 1", 0)
+        // Only "news" is watched, so just changes to that table re-run the bookmark query.
+        bookmarks = newsDao.database.e.b(arrayOf("news"), false, BookmarkedNewsCall(newsDao, query))
+        // Providers are a separate stream and are not tied to the bookmark query.
+        providers = db.providerDao().observeProviders()
+    }
+}

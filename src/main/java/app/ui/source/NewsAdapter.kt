@@ -1,0 +1,84 @@
+package app.ui.source
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
+import fr.priveria.chainapp.R
+import app.news.model.News
+import app.news.model.Provider
+import app.ui.binding.ListItemBinding
+import app.news.util.TimeAgo
+
+/**
+ * Lists News rows. bookmarkMode is read by OpenDetailListener to tag detail screens opened from
+ * the bookmark list.
+ */
+class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, RecyclerView.ViewHolder>(SourceDiffCallback()) {
+    private val providersById = HashMap<String, Provider>()
+
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
+        h as NewsViewHolder
+        val news: News = getItem(position)
+        h.binding.tvTitle.text = news.title
+        // Provider icon and name are set only when the row's provider id is in providersById,
+        // which updateProviders fills.
+        providersById[news.provider]?.let {provider ->
+            val iconProvider = h.binding.ivImageProvider
+            Coil.imageLoader(iconProvider.context).enqueue(
+                ImageRequest.Builder(iconProvider.context)
+                    .data(provider.icon)
+                    .target(iconProvider)
+                    .crossfade(true)
+                    .placeholder(R.drawable.ic_mountain)
+                    .build()
+            )
+            h.binding.tvProvider.text=provider.name
+        }
+        val icon = h.binding.ivImage
+        Coil.imageLoader(icon.context).enqueue(
+            ImageRequest.Builder(icon.context)
+                .data(news.image)
+                .target(icon)
+                .crossfade(true)
+                .placeholder(R.drawable.ic_mountain)
+                .build()
+        )
+        h.binding.tvDate.text = TimeAgo.instance.getRelativeTime(news.date)
+        // The bound News is kept on the row view so the click listener reads the item shown at
+        // click time.
+        h.itemView.tag = news
+        h.itemView.setOnClickListener(OpenDetailListener(this, h))
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val rootView = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item, viewGroup, false)
+        return NewsViewHolder(ListItemBinding.bind(rootView))
+    }
+
+    /**
+     * Replaces the whole map rather than merging. Rows already on screen pick up the change only
+     * when rebound.
+     */
+    fun updateProviders(providers: List<Provider>) {
+        providersById.clear()
+        providers.forEach { provider ->
+            providersById[provider.id] = provider
+        }
+    }
+
+    class SourceDiffCallback : DiffUtil.ItemCallback<News> () {
+        /**
+         * Identity is the title, so two items with equal titles count as the same row.
+         */
+        override fun areItemsTheSame(oldItem: News, newItem: News): Boolean = oldItem.title == newItem.title
+
+        override fun areContentsTheSame(oldItem: News, newItem: News): Boolean = oldItem == newItem
+
+    }
+
+    class NewsViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

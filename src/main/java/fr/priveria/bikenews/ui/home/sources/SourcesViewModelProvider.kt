@@ -1,0 +1,23 @@
+package fr.priveria.bikenews.ui.home.sources
+
+import androidx.fragment.app.Fragment
+import app.ui.home.sources.SourcesViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class SourcesViewModelProvider(
+    private val fragment: Fragment,
+    private val storeOwner: () -> ViewModelOwner
+) : () -> SourcesViewModel {
+
+    override fun invoke(): SourcesViewModel {
+        // The instance is kept in the owner's store, so repeated calls for one fragment return the
+        // same SourcesViewModel.
+        return fragment.getViewModel(
+            owner = storeOwner,
+            qualifier = null,
+            parameters = null,
+            clazz = SourcesViewModel::class
+        )
+    }
+}

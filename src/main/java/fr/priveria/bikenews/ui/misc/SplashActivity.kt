@@ -1,0 +1,40 @@
+package fr.priveria.bikenews.ui.misc
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.analytics.Analytics
+import app.property.screen.ScreenView
+import app.core.news.databinding.ActivitySplashBinding
+import app.ui.home.BaseActivity
+import fr.priveria.bikenews.ui.home.HomeActivity
+import fr.priveria.chainapp.R
+
+class SplashActivity : BaseActivity() {
+
+    override fun inflateBinding() =
+        ActivitySplashBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Remember that the app has been launched once
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        // apply writes in the background, so the splash is not held up by disk access.
+        preferences.edit().putBoolean(getString(R.string.key_preferences_has_launched), true).apply()
+
+        // After two seconds HomeActivity starts and the splash finishes, so Back never returns
+        // here.
+        Handler(Looper.getMainLooper()).postDelayed({
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }, 2000)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Analytics.contextSubject.onNext(ScreenView("splash", this))
+    }
+}
