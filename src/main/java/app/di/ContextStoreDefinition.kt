@@ -1,16 +1,13 @@
 package app.di
 
-import app.news.util.App
+import android.content.Context
 import app.news.util.SettingsPrefs
-import org.koin.dsl.module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-val contextModule = module {
+object ContextStoreDefinition : Function2<Scope, DefinitionParameters, SettingsPrefs> {
 
-    single {
-        App()
-    }
-
-    factory {
-        SettingsPrefs(get())
-    }
+	override fun invoke(scope: Scope, params: DefinitionParameters): SettingsPrefs {
+		return SettingsPrefs(scope.get(Context::class, null, null))
+	}
 }

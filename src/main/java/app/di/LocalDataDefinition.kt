@@ -1,11 +1,12 @@
 package app.di
 
-import org.koin.dsl.module
+import app.data.news.NewsSyncer
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-val dataModule = module {
+object LocalDataDefinition : Function2<Scope, DefinitionParameters, NewsSyncer> {
 
-    single {
-        database(get(), "chain-db")
-    }
-
+	override fun invoke(scope: Scope, params: DefinitionParameters): NewsSyncer {
+		return NewsSyncer()
+	}
 }

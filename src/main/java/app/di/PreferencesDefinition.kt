@@ -1,12 +1,12 @@
 package app.di
 
-import app.util.PointStore
-import org.koin.core.module.Module
-import org.koin.dsl.module
+import app.news.util.RemoteConfigManager
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-val preferencesModule: Module = module {
+object PreferencesDefinition : Function2<Scope, DefinitionParameters, RemoteConfigManager> {
 
-    factory {
-        PointStore()
-    }
+	override fun invoke(scope: Scope, params: DefinitionParameters): RemoteConfigManager {
+		return RemoteConfigManager()
+	}
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import p.t.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringHelper {
     /**
@@ -66,11 +66,12 @@ public class StringHelper {
 
     /**
      * copyOf trims args to length or pads them with nulls, and a negative length throws. The
-     * formatted text goes to i_2.d with errorMessage and is then returned.
+     * formatted text goes to Intrinsics.checkNotNullExpressionValue with errorMessage and is then
+     * returned.
      */
     public static String formatAndLog(Object[] args, int length, String format, String errorMessage) {
         String result = String.format(format, Arrays.copyOf(args, length));
-        i_2.d(result, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(result, errorMessage);
         return result;
     }
 
@@ -123,7 +124,7 @@ public class StringHelper {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

@@ -19,31 +19,29 @@ class NewsSyncer
         val db = ((context
             .applicationContext as? CustomApplication)
             ?.let {
-                it.getKoinApplication()
-                    .a.a()
-                    .a<AppDatabase>(AppDatabase::class, null, null)
+                it.getKoin().get<AppDatabase>()
             })
 
         // These ids keep the bookmark flag on news that is inserted again. The list is empty when
         // db is null.
         val bookm = (db?.newsDao() as NewsDaoImpl?)?.bookmarkedNews?.map { it.id }.orEmpty()
         // Hidden news gets both flags false, since these rows are only deleted.
-        val hiddenNews = news.filter { it.getHidden() == true }.map { n1 -> News(n1.getId(), n1.getTitle(), n1.getImage(), n1.getUrl(), n1.getProvider(), n1.getExtract() ?: "", n1.getPubdate(), false, false, n1.getReaderable() ?: false) }
+        val hiddenNews = news.filter { it.hidden == true }.map { n1 -> News(n1.id, n1.title, n1.image, n1.url, n1.provider, n1.extract ?: "", n1.pubdate, false, false, n1.readerable ?: false) }
         // Hidden and visible news come from opposite filters, so no id is both deleted and
         // inserted.
-        val newsToInsert = news.filter { it.getHidden() != true }.map { n1 -> News(n1.getId(), n1.getTitle(), n1.getImage(), n1.getUrl(), n1.getProvider(), n1.getExtract() ?: "", n1.getPubdate(), false, bookm.contains(n1.getId()), n1.getReaderable() ?: false) }
+        val newsToInsert = news.filter { it.hidden != true }.map { n1 -> News(n1.id, n1.title, n1.image, n1.url, n1.provider, n1.extract ?: "", n1.pubdate, false, bookm.contains(n1.id), n1.readerable ?: false) }
 
         db?.let {
             // runs the sync task inside a database transaction
             val task = NewsSyncTask(it, hiddenNews, newsToInsert)
-            it.c()
+            it.beginTransaction()
             try
             {
                 task.run()
-                it.j()
+                it.setTransactionSuccessful()
             } finally
             {
-                it.f()
+                it.endTransaction()
             }
         }
         return
@@ -80,58 +78,50 @@ class NewsSyncer
             date?.let {
                 // deletes the news published before the computed date
                 val newsDao = database.newsDao() as NewsDaoImpl
-                newsDao.database.b()
-                val statement = newsDao.deleteOlderStatement.a()
+                newsDao.database.assertNotSuspendingTransaction()
+                val statement = newsDao.deleteOldStatement.acquire()
                 // The formatted date fills the first placeholder of the delete statement.
-                statement.a.bindString(1, it)
-                newsDao.database.c()
+                statement.bindString(1, it)
+                newsDao.database.beginTransaction()
                 try
                 {
-                    statement.a()
-                    newsDao.database.j()
+                    statement.executeUpdateDelete()
+                    newsDao.database.setTransactionSuccessful()
                 } finally
                 {
-                    newsDao.database.f()
-                    newsDao.deleteOlderStatement.d(statement)
+                    newsDao.database.endTransaction()
+                    newsDao.deleteOldStatement.release(statement)
                 }
             }
             hiddenNews.forEach {
                 // deletes each hidden news in its own transaction
                 val newsDao = database.newsDao() as NewsDaoImpl
-                newsDao.database.b()
-                newsDao.database.c()
+                newsDao.database.assertNotSuspendingTransaction()
+                newsDao.database.beginTransaction()
                 try
                 {
-                    val adapter = newsDao.deletionAdapter
-                    val statement = adapter.a()
-                    try
-                    {
-                        // The statement is released even when binding or running it throws.
-                        adapter.e(statement, it)
-                        statement.a()
-                    } finally
-                    {
-                        adapter.d(statement)
-                    }
-                    newsDao.database.j()
+                    val adapter = newsDao.deleteAdapter
+                    // handle binds and runs the statement, and releases it even when that throws.
+                    adapter.handle(it)
+                    newsDao.database.setTransactionSuccessful()
                 } finally
                 {
-                    newsDao.database.f()
+                    newsDao.database.endTransaction()
                 }
             }
             val newsDao = database.newsDao() as NewsDaoImpl
             // Insertion runs after the cutoff delete, so fetched news older than a week is still
             // stored.
             val newsArray = newsToInsert.toTypedArray()
-            newsDao.database.b()
-            newsDao.database.c()
+            newsDao.database.assertNotSuspendingTransaction()
+            newsDao.database.beginTransaction()
             try
             {
-                newsDao.insertionAdapter.f(newsArray)
-                newsDao.database.j()
+                newsDao.insertionAdapter.insert(newsArray)
+                newsDao.database.setTransactionSuccessful()
             } finally
             {
-                newsDao.database.f()
+                newsDao.database.endTransaction()
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.news.model
 
 data class News(
-    val id: String,
-    val title: String,
-    val image: String,
-    val url: String,
-    val provider: String,
-    val extract: String,
-    val date: String,
-    val read: Boolean,
-    val bookmarked: Boolean,
-    val readerable: Boolean
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val image: String,
+    @JvmField val url: String,
+    @JvmField val provider: String,
+    @JvmField val extract: String,
+    @JvmField val date: String,
+    @JvmField val read: Boolean,
+    @JvmField val bookmarked: Boolean,
+    @JvmField val readerable: Boolean
 ) {
     /**
      * Empty companion, so extension functions can be declared on News itself.

@@ -4,11 +4,11 @@ package app.news.model
  * Only baseUrl is nullable; every other field is always set.
  */
 data class Provider(
-    val id: String,
-    val name: String,
-    val defaultImage: String,
-    val icon: String,
-    val locale: String,
-    val selected: Boolean,
-    val baseUrl: String?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val defaultImage: String,
+    @JvmField val icon: String,
+    @JvmField val locale: String,
+    @JvmField val selected: Boolean,
+    @JvmField val baseUrl: String?
 )

@@ -8,19 +8,19 @@ import fr.priveria.chainapp.R
 /**
  * Preferences are fetched on each call, and the reader flag defaults to false when unset.
  */
-class SettingsPrefs(private val context: Context) {
+class SettingsPrefs(val context: Context) {
 
     /**
      * Getter for shared preferences.
      *
      * @return SharedPreferences
      */
-    private fun getPreferences(): SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(context)
+    val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
      * Whether the reader preference is enabled.
      */
     fun isReaderEnabled() =
-        getPreferences().getBoolean(context.getString(R.string.key_preferences_reader), false)
+        preferences.getBoolean(context.getString(R.string.key_preferences_reader), false)
 }

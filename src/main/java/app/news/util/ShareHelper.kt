@@ -19,7 +19,7 @@ object ShareHelper {
     fun shareArticle(trackedContext: Screen, url: String?) {
         // Throws NullPointerException without a context reference; a cleared reference fails
         // later, at the first getString call.
-        val context = trackedContext.getContextRef()!!.get()
+        val context = trackedContext.contextRef!!.get()
         // Tracked before any string lookup, so the hit is recorded even if sharing then fails.
         Analytics.trackHit(trackedContext, "UX", "touch", "share", url)
 
@@ -46,15 +46,15 @@ object ShareHelper {
         dialogTitle: String
     ) {
 
-        val context = view.getContextRef()!!.get()
+        val context = view.contextRef!!.get()
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             // Body, url and optional voice text are joined with no separator.
             putExtra(
                 Intent.EXTRA_TEXT,
-                p.y.e.N(StringBuilder().append(emailBody).append(emailUrl)
-                        .append(if (TextUtils.isEmpty(emailVoice)) "" else p.y.e.N(emailVoice))
-                        .toString())
+                StringBuilder().append(emailBody).append(emailUrl)
+                        .append(if (TextUtils.isEmpty(emailVoice)) "" else emailVoice.trimIndent())
+                        .toString().trimIndent()
             )
             putExtra(Intent.EXTRA_SUBJECT, shareSubject)
             type = "text/plain"
@@ -75,7 +75,7 @@ object ShareHelper {
 
     fun sendFeedbackEmail(trackedContext: Screen) {
         // Throws NullPointerException when the reference or its context is missing.
-        val context = trackedContext.getContextRef()!!.get()!!
+        val context = trackedContext.contextRef!!.get()!!
 
         // Get the version name and Code of the mApplication
         var versionName = ""

@@ -9,7 +9,7 @@ class UpdateClickListener(activity: AppCompatActivity, private val mHelper: InAp
 
     override fun onClick(v: View?) {
         // Does nothing when the helper has no update manager.
-        mHelper.getAppUpdateManager()?.a()
+        mHelper.appUpdateManager?.completeUpdate()
     }
 
 }

@@ -13,11 +13,11 @@ class UpdateSuccessListener<ResultT>(private val mHelper: InAppUpdateHelper) :
         // The cast throws ClassCastException unless the task result is an AppUpdateInfo.
         val info = result as AppUpdateInfo
 
-        if (info.p() == UpdateAvailability.UPDATE_AVAILABLE && info.k(AppUpdateOptions.c(AppUpdateType.FLEXIBLE)) != null) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             // The activity or manager may be unavailable; the flexible flow starts only when both
             // are present.
             val activity = mHelper.activityRef?.get()
-            val manager = mHelper.getAppUpdateManager()
+            val manager = mHelper.appUpdateManager
             // 404 is the request code of the update flow
             if (activity != null && manager != null)
                 manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 404)

@@ -7,12 +7,14 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import fr.priveria.chainapp.R;
 
-public final class FragmentFeedBinding implements l.d0.a {
+public final class FragmentFeedBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,13 +33,13 @@ public final class FragmentFeedBinding implements l.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
   public static FragmentFeedBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root rather than parent. The lookups
     // and the FrameLayout cast below need that root, so attaching is done by hand afterwards.
     View root = inflater.inflate(R.layout.fragment_feed, parent, false);

@@ -5,13 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
+import fr.priveria.chainapp.R;
 import fr.priveria.tools.ui.TypefaceTextView;
 
 /**
  * Keeps the root and all five child views.
  */
-public final class ItemCountersBinding implements l.d0.a {
+public final class ItemCountersBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +49,48 @@ public final class ItemCountersBinding implements l.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCountersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_navigation_icon1;
+      ImageView itemNavigationIcon1 = (ImageView) rootView.findViewById(id);
+      if (itemNavigationIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_navigation_icon2;
+      ImageView itemNavigationIcon2 = (ImageView) rootView.findViewById(id);
+      if (itemNavigationIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.item_navigation_title;
+      TypefaceTextView itemNavigationTitle = (TypefaceTextView) rootView.findViewById(id);
+      if (itemNavigationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.item_toolbar_detail;
+      TypefaceTextView itemToolbarDetail = (TypefaceTextView) rootView.findViewById(id);
+      if (itemToolbarDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.item_toolbar_detail_txt;
+      TypefaceTextView itemToolbarDetailTxt = (TypefaceTextView) rootView.findViewById(id);
+      if (itemToolbarDetailTxt == null) {
+        break missingId;
+      }
+
+      return new ItemCountersBinding((LinearLayout) rootView, itemNavigationIcon1,
+          itemNavigationIcon2, itemNavigationTitle, itemToolbarDetail, itemToolbarDetailTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,11 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import fr.priveria.chainapp.R;
 
 /**
- * Holds the root and its single text view. a() returns the root, not itemText.
+ * Holds the root and its single text view. getRoot() returns the root, not itemText.
  */
-public final class ItemTextBinding implements l.d0.a {
+public final class ItemTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -23,7 +26,23 @@ public final class ItemTextBinding implements l.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_text;
+      TextView itemText = (TextView) rootView.findViewById(id);
+      if (itemText == null) {
+        break missingId;
+      }
+
+      return new ItemTextBinding((LinearLayout) rootView, itemText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

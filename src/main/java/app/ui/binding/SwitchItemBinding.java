@@ -6,13 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import fr.priveria.chainapp.R;
 
 /**
  * Keeps the root and all three children.
  */
-public final class SwitchItemBinding implements l.d0.a {
+public final class SwitchItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +43,36 @@ public final class SwitchItemBinding implements l.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SwitchItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.drawer_switch_counters;
+      SwitchMaterial drawerSwitchCounters = (SwitchMaterial) rootView.findViewById(id);
+      if (drawerSwitchCounters == null) {
+        break missingId;
+      }
+
+      id = R.id.drawer_icon;
+      ImageView drawerIcon = (ImageView) rootView.findViewById(id);
+      if (drawerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.drawer_label_counters;
+      TextView drawerLabelCounters = (TextView) rootView.findViewById(id);
+      if (drawerLabelCounters == null) {
+        break missingId;
+      }
+
+      return new SwitchItemBinding((LinearLayout) rootView, drawerSwitchCounters, drawerIcon,
+          drawerLabelCounters);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

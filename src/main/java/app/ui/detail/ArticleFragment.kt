@@ -18,10 +18,9 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.news.util.BookmarkService
-import app.news.util.ReaderSettings
+import app.news.util.SettingsPrefs
 import app.news.util.ShareHelper
-import app.ui.binding.ActivityDetailBinding
+import app.ui.binding.PagerBinding
 import app.ui.binding.WebDetailBinding
 import coil.load
 import com.google.android.material.appbar.AppBarLayout
@@ -39,22 +38,18 @@ class ArticleFragment : Fragment() {
 
     /**
      * Koin builds the view model on first access with the current articleId and providerId. Those
-     * are read from the arguments at 236-237, so nothing may touch viewModel before then.
+     * are read from the arguments in onViewCreated, so nothing may touch viewModel before then.
      */
     val viewModel: DetailViewModel by viewModel { parametersOf(articleId, providerId) }
 
-    private val bookmarkService: BookmarkService by lazy {
-        get<BookmarkService>()
-    }
-
-    private val readerSettings: ReaderSettings by lazy {
-        get<ReaderSettings>()
+    internal val readerSettings: SettingsPrefs by lazy {
+        get<SettingsPrefs>()
     }
 
     private var articleId: String? = null
     private var providerId: String? = null
 
-    private var articleUrl: String? = null
+    internal var articleUrl: String? = null
 
     private var readerMode: Boolean = false
     var readerOpen: Boolean = false
@@ -62,13 +57,13 @@ class ArticleFragment : Fragment() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     var revealed = true
-    private var resumed = true
+    internal var resumed = true
     var binding: WebDetailBinding? = null
 
     // Reveals the loading overlay with a circular animation
     private val hideAction: () -> Unit = {
         if (!revealed) {
-            val view = binding!!.loadingView
+            val view = binding!!.detailContentContainer
             if (view.isAttachedToWindow) {
                 // The radius runs from the centre to a corner. For a 1080×1920 view, the centre is
                 // (540, 960) and the radius is about 1101.
@@ -79,7 +74,7 @@ class ArticleFragment : Fragment() {
                     Math.hypot(centerX.toDouble(), centerY.toDouble()).toFloat()
                 )
                 view.visibility = View.VISIBLE
-                animator.addListener(LoadingRevealListener(this))
+                animator.addListener(AnimatorStartListener(this))
                 animator.start()
             }
         }
@@ -87,7 +82,7 @@ class ArticleFragment : Fragment() {
 
     // Hides the loading overlay with a reversed circular animation
     private val showAction: () -> Unit = {
-        binding?.loadingView?.let { view ->
+        binding?.detailContentContainer?.let { view ->
             if (view.isAttachedToWindow) {
                 val centerX = view.width / 2
                 val centerY = view.height / 2
@@ -95,7 +90,7 @@ class ArticleFragment : Fragment() {
                     view, centerX, centerY,
                     Math.hypot(centerX.toDouble(), centerY.toDouble()).toFloat(), 0f
                 )
-                animator.addListener(LoadingConcealListener(view, this))
+                animator.addListener(AnimatorEndListener(view, this))
                 animator.start()
             }
         }
@@ -108,11 +103,11 @@ class ArticleFragment : Fragment() {
                 override fun handleOnBackPressed() {
                     when {
                         readerOpen -> {
-                            // While readerOpen is true, webviewContainer is expected to hold a
+                            // While readerOpen is true, detailContainer is expected to hold a
                             // second child at index 1, which this removes.
-                            binding!!.webviewContainer.removeViewAt(1)
-                            if (binding!!.articleBody.visibility != View.VISIBLE) {
-                                binding!!.articleBody.visibility = View.VISIBLE
+                            binding!!.detailContainer.removeViewAt(1)
+                            if (binding!!.detailWebviewWv.visibility != View.VISIBLE) {
+                                binding!!.detailWebviewWv.visibility = View.VISIBLE
                             }
                             readerOpen = false
                         }
@@ -141,7 +136,7 @@ class ArticleFragment : Fragment() {
         super.onDestroyView()
         // The WebView is destroyed while binding is still set, because binding is nulled on the
         // next line.
-        binding!!.articleBody.destroy()
+        binding!!.detailWebviewWv.destroy()
         binding = null
     }
 
@@ -159,13 +154,13 @@ class ArticleFragment : Fragment() {
 
             R.id.action_bookmarks -> {
                 articleId?.let { viewModel.addBookmark(it) }
-                Snackbar.make(binding!!.mainContent, "Article added to bookmarks", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding!!.content, "Article added to bookmarks", Snackbar.LENGTH_SHORT).show()
                 FirebaseAnalytics.getInstance(requireContext().applicationContext).logEvent("bookmark_add", null)
             }
 
             R.id.action_bookmarks_remove -> {
                 articleId?.let { viewModel.removeBookmark(it) }
-                Snackbar.make(binding!!.mainContent, "Article removed from bookmarks", Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding!!.content, "Article removed from bookmarks", Snackbar.LENGTH_SHORT).show()
                 FirebaseAnalytics.getInstance(requireContext().applicationContext).logEvent("bookmark_remove", null)
             }
 
@@ -182,13 +177,13 @@ class ArticleFragment : Fragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
 
-        val article = viewModel.newsLiveData.value
+        val article = viewModel.news.value
         // Until the first article arrives, the value is null and the article counts as not
         // bookmarked.
         val bookmarked = article?.bookmarked ?: false
         menu.findItem(R.id.action_bookmarks)?.isVisible = !bookmarked
         menu.findItem(R.id.action_bookmarks_remove)?.isVisible = bookmarked
-        menu.findItem(R.id.action_reader)?.isVisible = readerSettings.isReaderEnabled
+        menu.findItem(R.id.action_reader)?.isVisible = readerSettings.isReaderEnabled()
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -196,15 +191,15 @@ class ArticleFragment : Fragment() {
         super.onResume()
         // resumed is cleared in onPause, so coming back from another screen posts showAction once.
         // The reader toggle sets it back to true.
-        if (!resumed) mainHandler.post(showAction)
+        if (!resumed) mainHandler.post(BlockRunnable(showAction))
 
         val view = ScreenView("detail", requireContext())
-        Analytics.hits.onNext(view)
+        Analytics.contextSubject.onNext(view)
 
         (activity as? DetailActivity)?.let {
-            // The activity's content view shares the current article when clicked.
+            // The activity's floating action button shares the current article when clicked.
             val listener = View.OnClickListener { ShareHelper.shareArticle(view, articleId) }
-            (it.binding as ActivityDetailBinding).content.setOnClickListener(listener)
+            (it.binding as PagerBinding).filterFab.setOnClickListener(listener)
         }
     }
 
@@ -230,7 +225,7 @@ class ArticleFragment : Fragment() {
             insets
         }
 
-        val layoutparams = binding!!.appbar!!.layoutParams
+        val layoutparams = binding!!.detailWebviewAppbar!!.layoutParams
         if (layoutparams != null) {
             val display = (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val size = Point()
@@ -239,8 +234,8 @@ class ArticleFragment : Fragment() {
             layoutparams.height = size!!.y
         }
 
-        binding!!.appbar!!.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    val collapsingToolbarLayout = binding!!.titleContainer
+        binding!!.detailWebviewAppbar!!.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                    val collapsingToolbarLayout = binding!!.detailSubtitleContainer
                     // verticalOffset is 0 when fully expanded and goes negative while scrolling.
                     // With a 200 px title container, offsets 0 to -200 keep it expanded and -201
                     // collapses it.
@@ -260,72 +255,70 @@ class ArticleFragment : Fragment() {
         articleId = arguments?.getString("id")
         providerId = arguments?.getString("providerId")
 
-        val wv = binding!!.articleBody
+        val wv = binding!!.detailWebviewWv
         val settings = wv!!.settings
         settings.javaScriptEnabled = true
-        binding!!.articleBody.webChromeClient = FullscreenChromeClient(this)
-        binding!!.articleBody.webViewClient = ArticleWebViewClient(
+        binding!!.detailWebviewWv.webChromeClient = FullscreenChromeClient(this)
+        binding!!.detailWebviewWv.webViewClient = ArticleWebViewClient(
             this,
             requireActivity()
         )
 
-        viewModel.newsLiveData.observe(this.viewLifecycleOwner) {
+        viewModel.news.observe(this.viewLifecycleOwner) {
 
             // The page reloads only when the URL changes. Repeat emissions, such as a bookmark
             // toggle, update the title and menu without reloading.
             if (articleUrl != it.url) {
                 articleUrl = it.url
-                readerAvailable = it.isReaderable
+                readerAvailable = it.readerable
                 // Each new article resets reader mode, which is on only when the setting is
                 // enabled and the article supports it.
-                readerMode = readerSettings.isReaderEnabled && readerAvailable
+                readerMode = readerSettings.isReaderEnabled() && readerAvailable
                 refreshContent()
             }
             // Re-runs onPrepareOptionsMenu so the add and remove bookmark items match the new
             // bookmarked state.
             requireActivity().invalidateOptionsMenu()
-            binding!!.title!!.text = it.title
-            binding!!.image!!.load(it.image) {
+            binding!!.detailTitle!!.text = it.title
+            binding!!.detailTitleIcon1!!.load(it.image) {
                 crossfade(true)
                 placeholder(R.drawable.ic_mountain)
 
             }
         }
 
-        viewModel.providerLiveData.observe(this.viewLifecycleOwner) {
-            binding!!.titleProvider!!.text = " - ${it.name}"
-            binding!!.imageProvider!!.load(it.icon) {
+        viewModel.provider.observe(this.viewLifecycleOwner) {
+            binding!!.detailSubtitle!!.text = " - ${it.name}"
+            binding!!.detailTitleIcon2!!.load(it.icon) {
                 crossfade(true)
                 placeholder(R.drawable.ic_mountain)
             }
         }
     }
 
-    private fun expandToolbar() = (activity as? DetailActivity)?.let {
-        (it.binding as ActivityDetailBinding)
-            .content.hide(null, true)
+    internal fun expandToolbar() = (activity as? DetailActivity)?.let {
+        (it.binding as PagerBinding)
+            .filterFab.hide()
     }
 
-    private fun collapseToolbar() = (activity as? DetailActivity)?.let {
-        (it.binding as ActivityDetailBinding)
-            .content.show(null, true)
+    internal fun collapseToolbar() = (activity as? DetailActivity)?.let {
+        (it.binding as PagerBinding)
+            .filterFab.show()
     }
 
     fun showDelayed() {
         // Clears every pending hideAction and showAction, so only the latest showAction runs, 500
         // ms after the last call.
         mainHandler.removeCallbacksAndMessages(null)
-        mainHandler.postDelayed(showAction, 500)
+        mainHandler.postDelayed(BlockRunnable(showAction), 500)
     }
 
     fun refreshContent() {
-        mainHandler.post(hideAction)
+        mainHandler.post(BlockRunnable(hideAction))
         if (readerMode) {
-            viewModel.loading.observe(this.viewLifecycleOwner) {
-                // Reader mode loads the HTML string with no base URL instead of fetching the page.
-                binding!!.articleBody.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
-            }
+            // Reader mode loads the HTML string with no base URL instead of fetching the page.
+            viewModel.readerable.observe(this.viewLifecycleOwner, ArticleHtmlObserver(this))
         }
-        else binding!!.articleBody.loadUrl(articleUrl ?: "")
+        else binding!!.detailWebviewWv.loadUrl(articleUrl ?: "")
     }
 }

@@ -2,9 +2,11 @@ package app.ui.detail
 
 import android.graphics.Color
 import androidx.lifecycle.Observer
+import app.news.util.RemoteConfigManager
 import app.news.util.TimeAgo
 import fr.priveria.bikenews.data.network.entity.APINews
 import fr.priveria.chainapp.R
+import org.koin.android.ext.android.get
 
 class ArticleHtmlObserver(
     private val fragment: ArticleFragment
@@ -49,8 +51,8 @@ class ArticleHtmlObserver(
                 "    </style>" +
                 "    <link rel='stylesheet' href='file:///android_asset/css/styles.css' >"
 
-        if (fragment.readerSettings.value.customStyle().isNullOrBlank().not()) {
-            style += fragment.readerSettings.value.customStyle()
+        if (fragment.get<RemoteConfigManager>().getReaderStyles().isNullOrBlank().not()) {
+            style += fragment.get<RemoteConfigManager>().getReaderStyles()
         }
 
         style += "  </head>"
@@ -63,8 +65,8 @@ class ArticleHtmlObserver(
                 "    <p class='title'>${p.title}</p>" +
                 "    <div class='info' >" +
                 "        <p class='source' >" +
-                "            <img src='${fragment.viewModel.providerId.value?.defaultImage}'/>" +
-                "            <span class='label'>${fragment.viewModel.providerId.value?.name}</span>" +
+                "            <img src='${fragment.viewModel.provider.value?.defaultImage}'/>" +
+                "            <span class='label'>${fragment.viewModel.provider.value?.name}</span>" +
                 "        </p>" +
                 "        <p class='date' >" +
                 "            <img src='file:///android_asset/svg/$time'/>" +
@@ -83,7 +85,7 @@ class ArticleHtmlObserver(
                 "  </body>" +
                 "</html>"
 
-        fragment.binding.webView.loadDataWithBaseURL(
+        fragment.binding!!.detailWebviewWv.loadDataWithBaseURL(
             null,
             styledContent,
             "text/html",

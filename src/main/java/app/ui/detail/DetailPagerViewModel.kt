@@ -30,7 +30,7 @@ class DetailPagerViewModel(
                 // Get Providers and news on a join query
                 val providers = db.providerDao().getAll()
                 // Defaults to false, so every selected provider shows unless the setting is on.
-                val excludeLocales = prefHelper.getPreferences().getBoolean(
+                val excludeLocales = prefHelper.preferences.getBoolean(
                         prefHelper.context.getString(R.string.key_preferences_exclude_locales), false)
                 val providersList = providers
                         .filter { it.provider.selected } // only show selected providers

@@ -56,13 +56,13 @@ class DetailViewModel(private val id: String,
     }
 
     fun addBookmark(newsId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             db.newsDao().setBookmarked(newsId, true)
         }
     }
 
     fun removeBookmark(newsId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             db.newsDao().setBookmarked(newsId, false)
         }
     }

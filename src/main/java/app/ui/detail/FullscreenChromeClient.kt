@@ -18,7 +18,7 @@ internal class FullscreenChromeClient(
     override fun onHideCustomView() {
         super.onHideCustomView()
         owner.readerOpen = false
-        owner.binding.container.removeView(customView)
+        owner.binding!!.detailContainer.removeView(customView)
         owner.collapseToolbar()
         customView = null
     }
@@ -27,7 +27,7 @@ internal class FullscreenChromeClient(
         super.onShowCustomView(view, callback)
         owner.readerOpen = true
         customView = view
-        owner.binding.container.addView(customView)
+        owner.binding!!.detailContainer.addView(customView)
         owner.expandToolbar()
     }
 

@@ -1,5 +1,6 @@
 package app.ui.detail
 
+import app.news.model.News
 import com.google.firebase.analytics.FirebaseAnalytics
 import fr.priveria.bikenews.ui.detail.DetailActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -13,19 +14,19 @@ class PageChangeListener(
     /**
      * The pager's host in [DetailActivity]
      */
-    private val host: DetailActivity.PagerHost,
+    private val host: DetailActivity,
     /**
      * The list of pages
      */
-    private val pages: List<Int?>
-) : ViewPager2.e() {
+    private val pages: List<News>
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
-     * @see [androidx.viewpager2.widget.ViewPager2.e.c]
+     * @see [androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback.onPageSelected]
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // analytics
-        FirebaseAnalytics.getInstance(host.context.applicationContext)
+        FirebaseAnalytics.getInstance(host.applicationContext)
             .logEvent("swipe", null)
     }
 }

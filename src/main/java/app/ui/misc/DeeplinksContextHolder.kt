@@ -9,14 +9,11 @@ class DeeplinksContextHolder(activity: DeeplinksActivity) : Screen
 {
     // The application context is held, not the activity. The soft reference may be cleared under
     // memory pressure, and get() then returns null.
-    private var contextRef : SoftReference<Context> = SoftReference(activity.applicationContext)
+    override val contextRef : SoftReference<Context> = SoftReference(activity.applicationContext)
 
-    override fun getContextRef(): SoftReference<Context> {
-        return contextRef
-    }
-
-    override fun getScreenName(): String? {
-        return "Deeplinks"
-    }
+    override val screenName: String?
+        get() {
+            return "Deeplinks"
+        }
 
 }

@@ -10,7 +10,7 @@ import coil.request.ImageRequest
 import fr.priveria.chainapp.R
 import app.news.model.News
 import app.news.model.Provider
-import app.ui.binding.ListItemBinding
+import app.ui.binding.ItemCountersBinding
 import app.news.util.TimeAgo
 
 /**
@@ -23,11 +23,11 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
         h as NewsViewHolder
         val news: News = getItem(position)
-        h.binding.tvTitle.text = news.title
+        h.binding.itemNavigationTitle.text = news.title
         // Provider icon and name are set only when the row's provider id is in providersById,
         // which updateProviders fills.
         providersById[news.provider]?.let {provider ->
-            val iconProvider = h.binding.ivImageProvider
+            val iconProvider = h.binding.itemNavigationIcon2
             Coil.imageLoader(iconProvider.context).enqueue(
                 ImageRequest.Builder(iconProvider.context)
                     .data(provider.icon)
@@ -36,9 +36,9 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                     .placeholder(R.drawable.ic_mountain)
                     .build()
             )
-            h.binding.tvProvider.text=provider.name
+            h.binding.itemToolbarDetail.text=provider.name
         }
-        val icon = h.binding.ivImage
+        val icon = h.binding.itemNavigationIcon1
         Coil.imageLoader(icon.context).enqueue(
             ImageRequest.Builder(icon.context)
                 .data(news.image)
@@ -47,7 +47,7 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                 .placeholder(R.drawable.ic_mountain)
                 .build()
         )
-        h.binding.tvDate.text = TimeAgo.instance.getRelativeTime(news.date)
+        h.binding.itemToolbarDetailTxt.text = TimeAgo.getRelativeTime(news.date)
         // The bound News is kept on the row view so the click listener reads the item shown at
         // click time.
         h.itemView.tag = news
@@ -56,7 +56,7 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(viewGroup.context).inflate(R.layout.list_item, viewGroup, false)
-        return NewsViewHolder(ListItemBinding.bind(rootView))
+        return NewsViewHolder(ItemCountersBinding.bind(rootView))
     }
 
     /**
@@ -80,5 +80,5 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
 
     }
 
-    class NewsViewHolder(val binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class NewsViewHolder(val binding: ItemCountersBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -14,8 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import fr.priveria.bikenews.data.db.AppDatabase
 import fr.priveria.chainapp.R
 import app.news.model.Provider
-import app.ui.binding.ProviderListItemBinding
-import app.ui.binding.ProviderLocaleItemBinding
+import app.ui.binding.ItemTextBinding
+import app.ui.binding.SwitchItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,8 +52,8 @@ class SourceLocaleAdapter : ListAdapter<SourceLocaleAdapter.SourceDataObject, Re
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ProviderViewHolder) {
             getItem(position).provider?.let { provider ->
-                holder.binding.tvTitle.text = provider.name
-                val img = holder.binding.ivImageProvider
+                holder.binding.drawerLabelCounters.text = provider.name
+                val img = holder.binding.drawerIcon
 
                 Coil.imageLoader(img.context).enqueue(
                     ImageRequest.Builder(img.context)
@@ -63,13 +63,13 @@ class SourceLocaleAdapter : ListAdapter<SourceLocaleAdapter.SourceDataObject, Re
                 )
                 // Set before the new listener is attached. The previous bind's listener still sees
                 // this change, and its isPressed guard ignores it.
-                holder.binding.checkbox.isChecked = provider.selected
-                holder.binding.checkbox.setOnCheckedChangeListener(ProviderCheckedListener(provider, this))
+                holder.binding.drawerSwitchCounters.isChecked = provider.selected
+                holder.binding.drawerSwitchCounters.setOnCheckedChangeListener(ProviderCheckedListener(provider, this))
                 holder.binding.root.setOnClickListener(ProviderClickListener(provider, this, holder))
             }
         } else if (holder is LocaleViewHolder) {
             getItem(position).locale?.let { l ->
-                holder.binding.tvTitle.text = Locale.forLanguageTag(l).displayName
+                holder.binding.itemText.text = Locale.forLanguageTag(l).displayName
 
             }
         }
@@ -78,14 +78,14 @@ class SourceLocaleAdapter : ListAdapter<SourceLocaleAdapter.SourceDataObject, Re
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         if (type == 0) {
             val rootView = LayoutInflater.from(parent.context).inflate(R.layout.provider_list_item, parent, false)
-            return ProviderViewHolder(ProviderListItemBinding.bind(rootView))
+            return ProviderViewHolder(SwitchItemBinding.bind(rootView))
         }
         val rootView = LayoutInflater.from(parent.context).inflate(R.layout.provider_locale_item, parent, false)
-        return LocaleViewHolder(ProviderLocaleItemBinding.bind(rootView))
+        return LocaleViewHolder(ItemTextBinding.bind(rootView))
     }
 
-    class ProviderViewHolder(val binding: ProviderListItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class LocaleViewHolder(val binding: ProviderLocaleItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ProviderViewHolder(val binding: SwitchItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class LocaleViewHolder(val binding: ItemTextBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     private class ProviderCheckedListener(private val provider: Provider, private val adapter: SourceLocaleAdapter) : CompoundButton.OnCheckedChangeListener {
@@ -99,7 +99,7 @@ class SourceLocaleAdapter : ListAdapter<SourceLocaleAdapter.SourceDataObject, Re
         override fun onClick(view: View) {
             // Asks for the opposite of the checkbox's current state. The checkbox itself is not
             // changed here.
-            adapter.toggleProvider(view.context, provider.id,provider.name, holder.binding.checkbox.isChecked.not())
+            adapter.toggleProvider(view.context, provider.id,provider.name, holder.binding.drawerSwitchCounters.isChecked.not())
         }
     }
 

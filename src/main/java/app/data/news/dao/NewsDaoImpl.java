@@ -2,34 +2,41 @@ package app.data.news.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.news.model.News;
-import l.b.a.k_2;
-import l.w.j_2;
-import l.w.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO for the News table. Its four statements are built once, here in the constructor, and reused
  * by every call.
  */
 public final class NewsDaoImpl implements NewsFilter {
-  public final l.w.h database;
+  public final RoomDatabase database;
 
-  public final l.w.c<News> insertionAdapter;
+  public final EntityInsertionAdapter<News> insertionAdapter;
 
-  public final l.w.b<News> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<News> deleteAdapter;
 
-  public final m_2 deleteOldStatement;
+  public final SharedSQLiteStatement deleteOldStatement;
 
-  public final m_2 updateBookmarkedStatement;
+  public final SharedSQLiteStatement updateBookmarkedStatement;
 
-  public NewsDaoImpl(l.w.h database) {
+  public NewsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new l.w.c<News>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<News>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a News whose id already exists overwrites the stored row instead
         // of failing.
         return "INSERT OR REPLACE INTO `News` (`id`,`title`,`image`,`url`,`provider`,`extract`,`date`,`read`,`bookmarked`,`readerable`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -38,79 +45,79 @@ public final class NewsDaoImpl implements NewsFilter {
       // Bind positions 1 to 10 follow the column list in the SQL above. Changing one without the
       // other writes values into the wrong columns. Null strings are stored as SQL NULL.
       @Override
-      public void e(l.y.a.f.f stmt, News value) {
+      public void bind(SupportSQLiteStatement stmt, News value) {
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.title == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.image == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.image);
+          stmt.bindString(3, value.image);
         }
         if (value.url == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.url);
+          stmt.bindString(4, value.url);
         }
         if (value.provider == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.provider);
+          stmt.bindString(5, value.provider);
         }
         if (value.extract == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.extract);
+          stmt.bindString(6, value.extract);
         }
         if (value.date == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.date);
+          stmt.bindString(7, value.date);
         }
         // Booleans are stored as 1 or 0. Every reader in this package treats any nonzero value as
         // true.
         final int _tmp = value.read ? 1 : 0;
-        stmt.a.bindLong(8, _tmp);
+        stmt.bindLong(8, _tmp);
         final int _tmp_1 = value.bookmarked ? 1 : 0;
-        stmt.a.bindLong(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
         final int _tmp_2 = value.readerable ? 1 : 0;
-        stmt.a.bindLong(10, _tmp_2);
+        stmt.bindLong(10, _tmp_2);
       }
     };
-    this.deleteAdapter = new l.w.b<News>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<News>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `News` WHERE `id` = ?";
       }
 
       @Override
-      public void e(l.y.a.f.f stmt, News value) {
+      public void bind(SupportSQLiteStatement stmt, News value) {
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
       }
     };
-    this.deleteOldStatement = new m_2(database) {
+    this.deleteOldStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Bookmarked rows are never removed here. Dates are written with bindString, so the cutoff
         // must use the same text format as the stored dates for `<=` to order them as intended.
         final String _query = "DELETE FROM news WHERE bookmarked = 0 AND date <= ?";
         return _query;
       }
     };
-    this.updateBookmarkedStatement = new m_2(database) {
+    this.updateBookmarkedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Parameter 1 is the flag and parameter 2 is the id. setBookmarked binds them in that
         // order.
         final String _query = "UPDATE news SET bookmarked = ? WHERE id = ?";
@@ -124,20 +131,20 @@ public final class NewsDaoImpl implements NewsFilter {
    */
   public List<News> getBookmarkedNews() {
     final String _sql = "SELECT * FROM news WHERE bookmarked = 1";
-    final j_2 _statement = j_2.d(_sql, 0);
-    database.b();
-    final Cursor _cursor = l.w.p.b.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfTitle = k_2.i_2.B(_cursor, "title");
-      final int _cursorIndexOfImage = k_2.i_2.B(_cursor, "image");
-      final int _cursorIndexOfUrl = k_2.i_2.B(_cursor, "url");
-      final int _cursorIndexOfProvider = k_2.i_2.B(_cursor, "provider");
-      final int _cursorIndexOfExtract = k_2.i_2.B(_cursor, "extract");
-      final int _cursorIndexOfDate = k_2.i_2.B(_cursor, "date");
-      final int _cursorIndexOfRead = k_2.i_2.B(_cursor, "read");
-      final int _cursorIndexOfBookmarked = k_2.i_2.B(_cursor, "bookmarked");
-      final int _cursorIndexOfReaderable = k_2.i_2.B(_cursor, "readerable");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+      final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "extract");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfReaderable = CursorUtil.getColumnIndexOrThrow(_cursor, "readerable");
       final List<News> _result = new ArrayList<News>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final News _item;
@@ -174,7 +181,7 @@ public final class NewsDaoImpl implements NewsFilter {
     } finally {
       // The cursor is closed and the statement released even when mapping throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -182,28 +189,52 @@ public final class NewsDaoImpl implements NewsFilter {
    * A null id binds NULL, and `id = NULL` matches no row, so the call then changes nothing.
    */
   public void setBookmarked(final String id, final boolean bookmarked) {
-    database.b();
-    final l.y.a.f.f _stmt = updateBookmarkedStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateBookmarkedStatement.acquire();
     int _argIndex = 1;
     final int _tmp = bookmarked ? 1 : 0;
-    _stmt.a.bindLong(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     if (id == null) {
-      _stmt.a.bindNull(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      // j() is reached only when the update did not throw. f() in the finally runs in both cases.
-      database.j();
+      _stmt.executeUpdateDelete();
+      // setTransactionSuccessful() is reached only when the update did not throw. endTransaction()
+      // in the finally runs in both cases.
+      database.setTransactionSuccessful();
     } finally {
-      database.f();
+      database.endTransaction();
       // hand the shared statement back for reuse
-      if (_stmt == updateBookmarkedStatement.c) {
-        updateBookmarkedStatement.a.set(false);
-      }
+      updateBookmarkedStatement.release(_stmt);
     }
+  }
+
+  /**
+   * Re-runs on each change to the news table; the value is null while no row has this id.
+   */
+  public LiveData<News> observeNewsById(final String id) {
+    return database.getInvalidationTracker().createLiveData(new String[]{"news"}, false, new SingleNewsCall(this, newsByIdQuery(id)));
+  }
+
+  /**
+   * Reads the row once; null when no row has this id.
+   */
+  public News getNewsById(final String id) throws Exception {
+    database.assertNotSuspendingTransaction();
+    return new SingleNewsCall(this, newsByIdQuery(id)).call();
+  }
+
+  private static RoomSQLiteQuery newsByIdQuery(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    return _statement;
   }
 }

@@ -1,6 +1,18 @@
 package app.data.news.dao
 
+import androidx.lifecycle.LiveData
+import app.news.model.News
+
 /**
- * Marker interface with no members for filtering news queries.
+ * DAO calls on the News table, implemented by NewsDaoImpl.
  */
-interface NewsFilter
+interface NewsFilter {
+    fun observeNewsById(id: String): LiveData<News>
+
+    @Throws(Exception::class)
+    fun getNewsById(id: String): News?
+
+    fun getBookmarkedNews(): List<News>
+
+    fun setBookmarked(id: String, bookmarked: Boolean)
+}

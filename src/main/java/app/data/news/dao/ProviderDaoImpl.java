@@ -2,7 +2,12 @@ package app.data.news.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,28 +16,30 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.news.model.News;
+import app.news.model.NewsProvider;
 import app.news.model.Provider;
-import l.b.a.k_2;
-import l.w.j_2;
-import l.w.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * DAO for the Provider table and for loading each provider's News rows.
  */
 public final class ProviderDaoImpl implements NewsSorter {
-  public final l.w.h database;
+  public final RoomDatabase database;
 
-  public final l.w.c<Provider> insertionAdapter;
+  public final EntityInsertionAdapter<Provider> insertionAdapter;
 
-  public final l.w.b<Provider> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<Provider> deleteAdapter;
 
-  public final m_2 updateSelectedStatement;
+  public final SharedSQLiteStatement updateSelectedStatement;
 
-  public ProviderDaoImpl(l.w.h database) {
+  public ProviderDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new l.w.c<Provider>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Provider>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a Provider whose id already exists overwrites the stored row.
         return "INSERT OR REPLACE INTO `Provider` (`id`,`name`,`defaultImage`,`icon`,`locale`,`selected`,`baseUrl`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -40,60 +47,60 @@ public final class ProviderDaoImpl implements NewsSorter {
       // Bind positions follow the column list above: selected is 6th and baseUrl is 7th. Both
       // sides must change together.
       @Override
-      public void e(l.y.a.f.f stmt, Provider value) {
+      public void bind(SupportSQLiteStatement stmt, Provider value) {
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
         if (value.name == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.defaultImage == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.defaultImage);
+          stmt.bindString(3, value.defaultImage);
         }
         if (value.icon == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.icon);
+          stmt.bindString(4, value.icon);
         }
         if (value.locale == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.locale);
+          stmt.bindString(5, value.locale);
         }
         // Stored as 1 or 0. Readers treat any nonzero value as true.
         final int _tmp = value.selected ? 1 : 0;
-        stmt.a.bindLong(6, _tmp);
+        stmt.bindLong(6, _tmp);
         if (value.baseUrl == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.baseUrl);
+          stmt.bindString(7, value.baseUrl);
         }
       }
     };
-    this.deleteAdapter = new l.w.b<Provider>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Provider>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `Provider` WHERE `id` = ?";
       }
 
       @Override
-      public void e(l.y.a.f.f stmt, Provider value) {
+      public void bind(SupportSQLiteStatement stmt, Provider value) {
         if (value.id == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.id);
+          stmt.bindString(1, value.id);
         }
       }
     };
-    this.updateSelectedStatement = new m_2(database) {
+    this.updateSelectedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE provider SET selected = ? WHERE id = ?";
         return _query;
       }
@@ -107,17 +114,17 @@ public final class ProviderDaoImpl implements NewsSorter {
    */
   public List<Provider> getAllProviders() {
     final String _sql = "SELECT * FROM provider";
-    final j_2 _statement = j_2.d(_sql, 0);
-    database.b();
-    final Cursor _cursor = l.w.p.b.a(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = k_2.i_2.B(_cursor, "id");
-      final int _cursorIndexOfName = k_2.i_2.B(_cursor, "name");
-      final int _cursorIndexOfDefaultImage = k_2.i_2.B(_cursor, "defaultImage");
-      final int _cursorIndexOfIcon = k_2.i_2.B(_cursor, "icon");
-      final int _cursorIndexOfLocale = k_2.i_2.B(_cursor, "locale");
-      final int _cursorIndexOfSelected = k_2.i_2.B(_cursor, "selected");
-      final int _cursorIndexOfBaseUrl = k_2.i_2.B(_cursor, "baseUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDefaultImage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultImage");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
       final List<Provider> _result = new ArrayList<Provider>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Provider _item;
@@ -143,27 +150,27 @@ public final class ProviderDaoImpl implements NewsSorter {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   public LiveData<List<Provider>> observeProviders() {
     final String _sql = "SELECT * FROM provider";
-    final j_2 _statement = j_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names the only table the callable reads. The statement is not released after
     // each call, so the callable can run repeatedly. It is released only in finalize.
-    return database.e.b(new String[]{"provider"}, false, new Callable<List<Provider>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"provider"}, false, new Callable<List<Provider>>() {
       @Override
       public List<Provider> call() throws Exception {
-        final Cursor _cursor = l.w.p.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = k_2.i_2.B(_cursor, "id");
-          final int _cursorIndexOfName = k_2.i_2.B(_cursor, "name");
-          final int _cursorIndexOfDefaultImage = k_2.i_2.B(_cursor, "defaultImage");
-          final int _cursorIndexOfIcon = k_2.i_2.B(_cursor, "icon");
-          final int _cursorIndexOfLocale = k_2.i_2.B(_cursor, "locale");
-          final int _cursorIndexOfSelected = k_2.i_2.B(_cursor, "selected");
-          final int _cursorIndexOfBaseUrl = k_2.i_2.B(_cursor, "baseUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDefaultImage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultImage");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
           final List<Provider> _result = new ArrayList<Provider>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Provider _item;
@@ -194,36 +201,105 @@ public final class ProviderDaoImpl implements NewsSorter {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
+  }
+
+  /**
+   * Same stream as observeProviders.
+   */
+  public LiveData<List<Provider>> loadProviders() {
+    return observeProviders();
+  }
+
+  /**
+   * Re-runs on each change to the provider table; the value is null while no row has this id.
+   */
+  public LiveData<Provider> observeProvider(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    return database.getInvalidationTracker().createLiveData(new String[]{"provider"}, false, new SingleProviderCall(this, _statement));
+  }
+
+  /**
+   * Every provider with its news, read once.
+   */
+  public List<NewsProvider> getAll() throws Exception {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM provider", 0);
+    return new ProviderWithNewsCall(this, _statement).call();
+  }
+
+  public void updateSelected(final boolean selected, final String id) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateSelectedStatement.acquire();
+    _stmt.bindLong(1, selected ? 1 : 0);
+    if (id == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, id);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      updateSelectedStatement.release(_stmt);
+    }
+  }
+
+  public void insert(final Provider... providers) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(providers);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public void delete(final Provider... providers) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deleteAdapter.handleMultiple(providers);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 
   /**
    * Appends to each list in the map the News rows whose provider equals that key. Lists are not
    * cleared, so items already in them stay. Rows for providers not in the map are ignored.
    */
-  public final void loadNewsForProviders(final l.f.a<String, ArrayList<News>> _map) {
+  public final void loadNewsForProviders(final ArrayMap<String, ArrayList<News>> _map) {
     final Set<String> keys = _map.keySet();
     // An empty map runs no query.
     if (keys.isEmpty()) {
       return;
     }
     // load large key sets in chunks of 999
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // 999 matches SQLite's default limit on bound parameters per statement. For example, 2,500
       // keys run as recursive calls of 999, 999 and 502 keys. Each recursive call has at most 999
       // keys and so takes the direct path below.
-      l.f.a<String, ArrayList<News>> _tmpInnerMap = new l.f.a<String, ArrayList<News>>(999);
+      ArrayMap<String, ArrayList<News>> _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      while(_mapIndex < _map.c) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.l(_mapIndex));
+      while(_mapIndex < _map.size()) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if(_tmpIndex == 999) {
           loadNewsForProviders(_tmpInnerMap);
-          _tmpInnerMap = new l.f.a<String, ArrayList<News>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
           _tmpIndex = 0;
         }
       }
@@ -250,36 +326,36 @@ public final class ProviderDaoImpl implements NewsSorter {
     // There are no parameters besides the keys, so the statement takes exactly one argument per
     // key.
     final int _inputSize_1 = _inputSize + _argCount;
-    final j_2 _stmt = j_2.d(_sql, _inputSize_1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize_1);
     int _argIndex = 1;
     // Arguments are bound from 1 in keySet iteration order. A null key takes its own bind path,
     // and `IN (NULL)` matches no row.
     for (String _item : keys) {
       if (_item == null) {
-        _stmt.e(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.f(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = l.w.p.b.a(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = k_2.i_2.A(_cursor, "provider");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "provider");
       // An index of -1 means the column is absent. Then no row can be matched to a key, and the
       // lists are left untouched.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = k_2.i_2.A(_cursor, "id");
-      final int _cursorIndexOfTitle = k_2.i_2.A(_cursor, "title");
-      final int _cursorIndexOfImage = k_2.i_2.A(_cursor, "image");
-      final int _cursorIndexOfUrl = k_2.i_2.A(_cursor, "url");
-      final int _cursorIndexOfProvider = k_2.i_2.A(_cursor, "provider");
-      final int _cursorIndexOfExtract = k_2.i_2.A(_cursor, "extract");
-      final int _cursorIndexOfDate = k_2.i_2.A(_cursor, "date");
-      final int _cursorIndexOfRead = k_2.i_2.A(_cursor, "read");
-      final int _cursorIndexOfBookmarked = k_2.i_2.A(_cursor, "bookmarked");
-      final int _cursorIndexOfReaderable = k_2.i_2.A(_cursor, "readerable");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndex(_cursor, "image");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+      final int _cursorIndexOfProvider = CursorUtil.getColumnIndex(_cursor, "provider");
+      final int _cursorIndexOfExtract = CursorUtil.getColumnIndex(_cursor, "extract");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndex(_cursor, "read");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndex(_cursor, "bookmarked");
+      final int _cursorIndexOfReaderable = CursorUtil.getColumnIndex(_cursor, "readerable");
       while(_cursor.moveToNext()) {
         final String _tmpKey;
         _tmpKey = _cursor.getString(_itemKeyIndex);

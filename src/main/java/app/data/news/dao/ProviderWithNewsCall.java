@@ -2,6 +2,8 @@ package app.data.news.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,40 +11,42 @@ import java.util.concurrent.Callable;
 import app.news.model.News;
 import app.news.model.NewsProvider;
 import app.news.model.Provider;
-import l.b.a.k_2;
-import l.w.j_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds one NewsProvider per provider row, each paired with that provider's News list.
  */
 public class ProviderWithNewsCall implements Callable<List<NewsProvider>> {
 
-    public final j_2 query;
+    public final RoomSQLiteQuery query;
 
     public final ProviderDaoImpl providerDao;
 
-    public ProviderWithNewsCall(ProviderDaoImpl providerDao, j_2 query){
+    public ProviderWithNewsCall(ProviderDaoImpl providerDao, RoomSQLiteQuery query){
         this.providerDao = providerDao;
         this.query = query;
     }
 
     @Override
     public List<NewsProvider> call() throws Exception {
-        // Both cursor passes and the news load run between c() and f(). j() is reached only if all
-        // of them succeed. f() runs after the cursor is closed, even on failure.
-        providerDao.database.c();
+        // Both cursor passes and the news load run between beginTransaction() and endTransaction().
+        // setTransactionSuccessful() is reached only if all of them succeed. endTransaction() runs
+        // after the cursor is closed, even on failure.
+        providerDao.database.beginTransaction();
         try {
-            final Cursor _cursor = l.w.p.b.a(providerDao.database, query, true, null);
+            final Cursor _cursor = DBUtil.query(providerDao.database, query, true, null);
             try {
-                final int _cursorIndexOfId = k_2.i_2.B(_cursor, "id");
-                final int _cursorIndexOfName = k_2.i_2.B(_cursor, "name");
-                final int _cursorIndexOfDefaultImage = k_2.i_2.B(_cursor, "defaultImage");
-                final int _cursorIndexOfIcon = k_2.i_2.B(_cursor, "icon");
-                final int _cursorIndexOfLocale = k_2.i_2.B(_cursor, "locale");
-                final int _cursorIndexOfSelected = k_2.i_2.B(_cursor, "selected");
-                final int _cursorIndexOfBaseUrl = k_2.i_2.B(_cursor, "baseUrl");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfDefaultImage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultImage");
+                final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+                final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
                 // collect provider ids first, then load their news in one pass
-                final l.f.a<String, ArrayList<News>> _collectionNews = new l.f.a<String, ArrayList<News>>();
+                final ArrayMap<String, ArrayList<News>> _collectionNews = new ArrayMap<String, ArrayList<News>>();
                 // Duplicate ids keep a single list, so providers that share an id also share the
                 // same News list object.
                 while (_cursor.moveToNext()) {
@@ -93,19 +97,19 @@ public class ProviderWithNewsCall implements Callable<List<NewsProvider>> {
                     _item = new NewsProvider(_tmpProvider,_tmpNewsCollection != null ? _tmpNewsCollection : new ArrayList<News>());
                     _result.add(_item);
                 }
-                providerDao.database.j();
+                providerDao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            providerDao.database.f();
+            providerDao.database.endTransaction();
         }
     }
 
     // releases the query once this callable is collected
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -5,15 +5,16 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.news.model.News;
-import l.b.a.k_2;
-import l.w.j_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps cursor rows from Room to POJO objects
  */
 public class SingleNewsCall implements Callable<News> {
 
-    public final j_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Used only for its database field.
@@ -23,7 +24,7 @@ public class SingleNewsCall implements Callable<News> {
     /**
      * The query is released by this object, in finalize, not by the caller.
      */
-    public SingleNewsCall(NewsDaoImpl newsDao, j_2 query){
+    public SingleNewsCall(NewsDaoImpl newsDao, RoomSQLiteQuery query){
         this.newsDao = newsDao;
         this.query = query;
     }
@@ -34,18 +35,18 @@ public class SingleNewsCall implements Callable<News> {
      */
     @Override
     public News call() throws Exception {
-        final Cursor cursor = l.w.p.b.a(newsDao.database, query, false, null);
+        final Cursor cursor = DBUtil.query(newsDao.database, query, false, null);
         try {
-            final int _cursorIndexOfId = k_2.i_2.B(cursor, "id");
-            final int _cursorIndexOfTitle = k_2.i_2.B(cursor, "title");
-            final int _cursorIndexOfImage = k_2.i_2.B(cursor, "image");
-            final int _cursorIndexOfUrl = k_2.i_2.B(cursor, "url");
-            final int _cursorIndexOfProvider = k_2.i_2.B(cursor, "provider");
-            final int _cursorIndexOfExtract = k_2.i_2.B(cursor, "extract");
-            final int _cursorIndexOfDate = k_2.i_2.B(cursor, "date");
-            final int _cursorIndexOfRead = k_2.i_2.B(cursor, "read");
-            final int _cursorIndexOfBookmarked = k_2.i_2.B(cursor, "bookmarked");
-            final int _cursorIndexOfReaderable = k_2.i_2.B(cursor, "readerable");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(cursor, "provider");
+            final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(cursor, "extract");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfReaderable = CursorUtil.getColumnIndexOrThrow(cursor, "readerable");
             final News _result;
             if(cursor.moveToFirst()) {
                 final String _tmpId;
@@ -89,6 +90,6 @@ public class SingleNewsCall implements Callable<News> {
     // releases the query once this callable is collected
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -5,8 +5,9 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import app.news.model.Provider;
-import l.b.a.k_2;
-import l.w.j_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Loads at most one Provider. The query is released by this object in finalize, not after each
@@ -14,11 +15,11 @@ import l.w.j_2;
  */
 public class SingleProviderCall implements Callable<Provider> {
 
-    public final j_2 query;
+    public final RoomSQLiteQuery query;
 
     public final ProviderDaoImpl providerDao;
 
-    public SingleProviderCall(ProviderDaoImpl providerDao, j_2 query){
+    public SingleProviderCall(ProviderDaoImpl providerDao, RoomSQLiteQuery query){
         this.providerDao = providerDao;
         this.query = query;
     }
@@ -28,15 +29,15 @@ public class SingleProviderCall implements Callable<Provider> {
      */
     @Override
     public Provider call() throws Exception {
-        final Cursor _cursor = l.w.p.b.a(providerDao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(providerDao.database, query, false, null);
         try {
-            final int _cursorIndexOfId = k_2.i_2.B(_cursor, "id");
-            final int _cursorIndexOfName = k_2.i_2.B(_cursor, "name");
-            final int _cursorIndexOfDefaultImage = k_2.i_2.B(_cursor, "defaultImage");
-            final int _cursorIndexOfIcon = k_2.i_2.B(_cursor, "icon");
-            final int _cursorIndexOfLocale = k_2.i_2.B(_cursor, "locale");
-            final int _cursorIndexOfSelected = k_2.i_2.B(_cursor, "selected");
-            final int _cursorIndexOfBaseUrl = k_2.i_2.B(_cursor, "baseUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDefaultImage = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultImage");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
             final Provider _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -69,6 +70,6 @@ public class SingleProviderCall implements Callable<Provider> {
     // releases the query once this callable is collected
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 }

@@ -10,9 +10,7 @@ import app.news.util.UpdateSuccessListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.g
-import com.google.android.play.core.appupdate.x
-import com.google.android.play.core.appupdate.y
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
@@ -34,21 +32,8 @@ class InAppUpdateHelper(activity: AppCompatActivity)
     activity.lifecycle.addObserver(this)
 
     // Lazily created, process-wide update component
-    val component: y = synchronized(l.a0.s_2::class.java) {
-      // Checked inside the class lock so that only one component is built, even if two helpers
-      // initialise at the same time.
-      if (l.a0.s_2.a_4 == null) {
-        val builder = x(null)
-        // Prefers the application context so the shared component does not hold on to this
-        // activity. It falls back to the activity only when that context is null.
-        builder.a = g(activity.applicationContext ?: activity)
-        l.a0.s_2.r0(builder.a, g::class.java)
-        l.a0.s_2.a_4 = y(builder.a)
-      }
-      l.a0.s_2.a_4
-    }
     // Every helper instance gets its manager from the same shared component.
-    appUpdateManager = component.f.a()
+    appUpdateManager = AppUpdateManagerFactory.create(activity)
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

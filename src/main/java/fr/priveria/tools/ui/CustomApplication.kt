@@ -5,19 +5,33 @@ import android.app.Application
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import android.webkit.WebView
+import androidx.core.content.ContextCompat
+import app.analytics.ActivityTrackersCombiner
+import app.analytics.ActivityTrackersConsumer
+import app.analytics.Analytics
+import app.analytics.ContextHitConsumer
+import app.analytics.ContextProvidersCombiner
+import app.analytics.EventTrackersCombiner
+import app.analytics.EventTrackersConsumer
+import app.analytics.HitActionCombiner
+import app.analytics.HitActionConsumer
+import app.analytics.provider.AnalyticsProvider
 import app.di.AppModules
+import app.property.CustomProperty
+import app.tracker.Tracker
 import com.batch.android.Batch
 import com.batch.android.BatchActivityLifecycleHelper
 import com.batch.android.Config
 import fr.priveria.chainapp.BuildConfig
 import fr.priveria.chainapp.R
+import io.reactivex.schedulers.Schedulers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.startKoin
 import tv.zenbetix.witness.analytics.firebase.FirebaseImpl
 import unnamed.f
 
-class CustomApplication: Application(), KoinComponent {
+open class CustomApplication: Application(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
@@ -38,60 +52,60 @@ class CustomApplication: Application(), KoinComponent {
         //endregion
 
         //region Analytics initialization
-        val analytics = t.a.b.a.l
-        val trackerProviders = ArrayList<Lazy<t.a.b.j.b>>()
-        val propertyProviders = ArrayList<Lazy<t.a.b.l.a>>()
+        val analytics = Analytics
+        val trackerProviders = ArrayList<Lazy<AnalyticsProvider>>()
+        val propertyProviders = ArrayList<Lazy<Tracker>>()
         trackerProviders.clear()
-        trackerProviders.addAll(arrayOf<Lazy<t.a.b.j.b>>(lazy { FirebaseImpl() }).asList())
+        trackerProviders.addAll(arrayOf<Lazy<AnalyticsProvider>>(lazy { FirebaseImpl() }).asList())
 
         // Must be set before the provider loops below, because each provider is initialised with
-        // t.a.b.a.a.
-        t.a.b.a.b = this
-        t.a.b.a.a = applicationContext
-        t.a.b.a.c = false
+        // Analytics.appContext.
+        Analytics.application = this
+        Analytics.appContext = applicationContext
+        Analytics.debug = false
         // Drops earlier subscriptions before the four below are added.
-        t.a.b.a.h.clear()
+        Analytics.disposables.clear()
 
         // Each provider is created and initialized with the context; the enabled ones are published
         for (provider in trackerProviders) {
             // Reading value forces each lazy provider to be created here.
-            provider.value.a(t.a.b.a.a)
+            provider.value.initialize(Analytics.appContext)
         }
         // propertyProviders is never filled, so this loop does nothing and an empty list is
         // published below.
         for (provider in propertyProviders) {
-            provider.value.a(t.a.b.a.a)
+            provider.value.init(Analytics.appContext)
         }
         // Only enabled providers are published. Each stream below pairs its events with the most
         // recent list.
-        t.a.b.a.j.onNext(trackerProviders.map { it.value }.filter { it.isEnabled })
-        t.a.b.a.i.onNext(propertyProviders.map { it.value }.filter { it.isEnabled })
+        Analytics.providersSubject.onNext(trackerProviders.map { it.value }.filter { it.isEnabled() })
+        Analytics.trackersSubject.onNext(propertyProviders.map { it.value }.filter { it.isEnabled() })
 
-        val disposables = t.a.b.a.h
-        val scheduler = n.a.d0.a.a
+        val disposables = Analytics.disposables
+        val scheduler = Schedulers.io()
         // withLatestFrom drops any event that arrives before the paired list has emitted.
-        disposables.add(t.a.b.a.d.withLatestFrom(t.a.b.a.i, t.a.b.h.a)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(t.a.b.i_2.a_4, f.b))
-        disposables.add(t.a.b.a.f.withLatestFrom(t.a.b.a.j, t.a.b.b.a)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(t.a.b.c.a_4, f.c))
-        disposables.add(t.a.b.a.e.withLatestFrom(t.a.b.a.i, t.a.b.d.a)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(t.a.b.e.a_4, f.d))
-        disposables.add(t.a.b.a.g.withLatestFrom(t.a.b.a.j, t.a.b.f.a)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(t.a.b.g.a_4, f.e))
+        disposables.add(Analytics.activitySubject.withLatestFrom(Analytics.trackersSubject, ActivityTrackersCombiner)
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ActivityTrackersConsumer, f.b))
+        disposables.add(Analytics.contextSubject.withLatestFrom(Analytics.providersSubject, ContextProvidersCombiner)
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ContextHitConsumer, f.c))
+        disposables.add(Analytics.eventNameSubject.withLatestFrom(Analytics.trackersSubject, EventTrackersCombiner)
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(EventTrackersConsumer, f.d))
+        disposables.add(Analytics.hitSubject.withLatestFrom(Analytics.providersSubject, HitActionCombiner)
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(HitActionConsumer, f.e))
 
         val accessibilityManager =
-            t.a.b.a.b.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+            Analytics.application.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         // True only when both accessibility and touch exploration are on. A missing manager gives
         // false.
         val accessibilityEnabled = accessibilityManager != null &&
             accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
-        analytics.a(t.a.b.k.a(40, "accessibility_enabled", accessibilityEnabled.toString()))
+        analytics.addProperty(CustomProperty(40, "accessibility_enabled", accessibilityEnabled.toString()))
 
         val locationEnabled =
-            l.i.b.a.a(t.a.b.a.a, "android.permission.ACCESS_COARSE_LOCATION") == 0
-        analytics.a(t.a.b.k.a(41, "location_enabled", locationEnabled.toString()))
+            ContextCompat.checkSelfPermission(Analytics.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        analytics.addProperty(CustomProperty(41, "location_enabled", locationEnabled.toString()))
 
-        val appContext = t.a.b.a.a.applicationContext
+        val appContext = Analytics.appContext.applicationContext
         // Computed once per process and cached in k.e.b.a.a.a.
         if (k.e.b.a.a.a == null) {
             val runtime = Runtime.getRuntime()
@@ -113,7 +127,7 @@ class CustomApplication: Application(), KoinComponent {
         }
         // A null cached value is reported as a cheap device.
         val cheapDevice = k.e.b.a.a.a ?: true
-        analytics.a(t.a.b.k.a(43, "cheap_device", cheapDevice.toString()))
+        analytics.addProperty(CustomProperty(43, "cheap_device", cheapDevice.toString()))
 
         // WebView debugging is on for every build type except release.
         if (BuildConfig.BUILD_TYPE != "release") {

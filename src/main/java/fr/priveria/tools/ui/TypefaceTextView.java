@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.LruCache;
 import android.widget.TextView;
 
-import fr.priveria.bikenews.R;
+import fr.priveria.chainapp.R;
 
 public class TypefaceTextView extends TextView
 {

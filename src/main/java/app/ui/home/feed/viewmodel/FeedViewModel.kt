@@ -3,6 +3,7 @@ package app.ui.home.feed.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomSQLiteQuery
 import app.data.news.dao.ProviderDaoImpl
 import app.data.news.dao.ProviderWithNewsCall
 import app.news.model.NewsProvider
@@ -11,7 +12,6 @@ import fr.priveria.bikenews.data.db.AppDatabase
 import fr.priveria.bikenews.data.network.RestService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.w.j_2
 
 class FeedViewModel(db : AppDatabase, apiService : RestService) : BaseViewModel()
 {
@@ -36,9 +36,9 @@ class FeedViewModel(db : AppDatabase, apiService : RestService) : BaseViewModel(
         message.value = "This is home Fragment"
         // observes the providers with their news through the invalidation tracker
         val providerDao = db.providerDao() as ProviderDaoImpl
-        val query = j_2.d("SELECT * FROM provider", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM provider", 0)
         // Both tables are watched, so a change to either one re-runs the provider query.
-        feed = providerDao.database.e.b(arrayOf("News", "provider"), true, ProviderWithNewsCall(providerDao, query))
+        feed = providerDao.database.invalidationTracker.createLiveData(arrayOf("News", "provider"), true, ProviderWithNewsCall(providerDao, query))
         db.providerDao().observeProviders()
 
         // Loading starts as soon as the view model is built.

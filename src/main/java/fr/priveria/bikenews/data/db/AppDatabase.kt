@@ -1,14 +1,14 @@
 package fr.priveria.bikenews.data.db
 
 import androidx.room.RoomDatabase
-import app.news.core.data.db.dao.NewsDao
-import app.news.core.data.db.dao.ProviderDao
+import app.data.news.dao.NewsFilter
+import app.data.news.dao.NewsSorter
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun newsDao(): NewsDao
+    abstract fun newsDao(): NewsFilter
 
     /**
      * Provider DAO; RestService reads and rewrites provider selection through it.
      */
-    abstract fun newsSorter(): ProviderDao
+    abstract fun providerDao(): NewsSorter
 }

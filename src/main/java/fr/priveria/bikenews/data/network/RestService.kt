@@ -44,12 +44,12 @@ class RestService(
             }
             return@let null
         }
-        val dao = db?.newsSorter()
+        val dao = db?.providerDao()
 
         // Ids the user deselected. Every other provider, including ones new from the API, ends up
         // selected.
         val forbiddenIds = dao
-            ?.getAllProviders()
+            ?.allProviders
             ?.filter { !it.selected }
             ?.map { it.id } ?: emptyList()
         val newProviders = apiProviders.map { apiProvider ->
@@ -70,7 +70,7 @@ class RestService(
 
         // Delete removed providers
         val removedProviders = dao
-            ?.getAllProviders()
+            ?.allProviders
             ?.filter { !newProviders.contains(it) } ?: emptyList()
         // Stored providers not equal to any fresh one are deleted, so a provider with any changed
         // field is also deleted before reinsertion.
@@ -85,7 +85,7 @@ class RestService(
             false)
 
         // Reads through the constructor database, not the Koin one above.
-        val selectedProviders = this.db.newsSorter().getAllProviders()
+        val selectedProviders = this.db.providerDao().allProviders
             .filter { it.selected }
             .filter {
                 // With the setting on, only providers whose locale matches the device language,

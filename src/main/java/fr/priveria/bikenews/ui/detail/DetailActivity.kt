@@ -9,20 +9,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.transition.platform.MaterialArcMotion
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
-import fr.priveria.bikenews.databinding.ActivityDetailBinding
+import app.ui.binding.PagerBinding
+import app.ui.detail.PageChangeListener
+import app.ui.detail.PageTransformer
+import app.ui.detail.PagerAdapter
+import app.ui.detail.DetailPagerViewModel
 import app.ui.home.BaseActivity
 import fr.priveria.common.recyclerview.SingleScrollDirectionEnforcer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DetailActivity : BaseActivity<ActivityDetailBinding>() {
+class DetailActivity : BaseActivity<PagerBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0
     }
 
-    override fun inflateBinding(): ActivityDetailBinding =
-        ActivityDetailBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PagerBinding =
+        PagerBinding.inflate(layoutInflater)
 
     override fun getTitleText(): String? = null
 
@@ -46,7 +50,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         }
         super.onCreate(savedInstanceState)
         // Keep the pager's inner RecyclerView scrolling in a single direction at a time
-        val recyclerView = binding.pager[0] as RecyclerView
+        val recyclerView = binding.filterTabpager[0] as RecyclerView
         val enforcer = SingleScrollDirectionEnforcer()
         recyclerView.addOnItemTouchListener(enforcer)
         recyclerView.addOnScrollListener(enforcer)
@@ -57,21 +61,20 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>() {
         source = intent.getStringExtra("source")
         viewModel.news.observe(this) { news ->
             val currentPosition = INITIAL_POSITION
-            binding.pager.adapter = PagerAdapter(this, news)
+            binding.filterTabpager.adapter = PagerAdapter(this, news)
             // An id missing from the list gives -1, which ViewPager2 clamps to the first page;
             // false jumps without animation.
-            binding.pager.setCurrentItem(news.map { it.id }.indexOf(id), false)
-            binding.pager.setPageTransformer { _, _ ->
-            }
-            binding.pager.registerOnPageChangeCallback(
+            binding.filterTabpager.setCurrentItem(news.map { it.id }.indexOf(id), false)
+            binding.filterTabpager.setPageTransformer(PageTransformer)
+            binding.filterTabpager.registerOnPageChangeCallback(
                 PageChangeListener(
                     this,
                     news
                 )
             )
         }
-        if (!binding.loadingView.isGone) {
-            binding.loadingView.isGone = true
+        if (!binding.filterFilterContainer.isGone) {
+            binding.filterFilterContainer.isGone = true
         }
     }
 }

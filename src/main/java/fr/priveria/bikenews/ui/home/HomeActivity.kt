@@ -13,7 +13,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.news.util.RemoteConfigManager
 import fr.priveria.bikenews.data.db.AppDatabase
-import fr.priveria.bikenews.databinding.ActivityMainBinding
+import app.ui.binding.BottomNavBinding
 import app.ui.home.BaseActivity
 import fr.priveria.bikenews.ui.misc.AboutActivity
 import fr.priveria.bikenews.ui.misc.settings.SettingsActivity
@@ -27,12 +27,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class HomeActivity : BaseActivity<ActivityMainBinding>() {
+class HomeActivity : BaseActivity<BottomNavBinding>() {
 
     override fun getTitleText(): String = getString(R.string.app_name)
 
-    override fun inflateBinding(): ActivityMainBinding =
-        ActivityMainBinding.inflate(layoutInflater)
+    override fun inflateBinding(): BottomNavBinding =
+        BottomNavBinding.inflate(layoutInflater)
 
     private val initializer: RemoteConfigManager by inject()
 
@@ -58,7 +58,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>() {
         // These destinations are treated as top level, so none of them shows an Up arrow.
         val appBarConfiguration = AppBarConfiguration(getTopLevelDestinations())
         setupActionBarWithNavController(navController, appBarConfiguration)
-        binding.navView.setupWithNavController(navController)
+        binding.mainBottomnav.setupWithNavController(navController)
 
         initializer.getReaderStyles()
 

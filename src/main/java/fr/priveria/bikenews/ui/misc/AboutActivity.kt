@@ -3,33 +3,33 @@ package fr.priveria.bikenews.ui.misc
 import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
-import app.core.news.databinding.ActivityAboutBinding
+import app.ui.binding.DetailBinding
 import app.ui.home.BaseActivity
 import app.analytics.Analytics
 import app.property.screen.ScreenView
 import fr.priveria.chainapp.R
 
-class AboutActivity : BaseActivity() {
+class AboutActivity : BaseActivity<DetailBinding>() {
 
     override fun inflateBinding() =
-        ActivityAboutBinding.inflate(layoutInflater)
+        DetailBinding.inflate(layoutInflater)
 
     override fun getTitleText(): String = getString(R.string.about_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This cast holds only while inflateBinding returns ActivityAboutBinding.
-        val binding = binding as ActivityAboutBinding
+        // This cast holds only while inflateBinding returns DetailBinding.
+        val binding = binding as DetailBinding
 
         //Set HTML in about view with link
-        binding.tvAboutText.text = Html.fromHtml(getString(R.string.about_text))
+        binding.detailTypeface.text = Html.fromHtml(getString(R.string.about_text))
         //Set movement method to click on link
-        binding.tvAboutText.movementMethod = LinkMovementMethod.getInstance()
+        binding.detailTypeface.movementMethod = LinkMovementMethod.getInstance()
 
         // This is a literal and does not follow the build's version, so it has to be changed by
         // hand on each release.
-        binding.version.text = "v0.13.0"
+        binding.detailTypefaceSubtitle.text = "v0.13.0"
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.analytics.Analytics
 import app.news.util.ShareHelper
-import app.core.news.ui.tracking.TrackedContext
+import app.ui.misc.DeeplinksContextHolder
 import fr.priveria.bikenews.data.network.RestService
 import fr.priveria.bikenews.ui.detail.DetailActivity
 import fr.priveria.chainapp.R
@@ -53,7 +53,7 @@ class DeeplinksActivity : Activity() {
             }
 
             "rate" -> {
-                val trackedContext = TrackedContext(this)
+                val trackedContext = DeeplinksContextHolder(this)
                 val context = trackedContext.contextRef!!.get()!!
                 // The market scheme targets the store app; the catch below handles devices where
                 // nothing resolves it.
@@ -77,14 +77,14 @@ class DeeplinksActivity : Activity() {
                     )
                 }
                 // Logged after either store intent is started.
-                Analytics.trackEvent(trackedContext, "UX", "touch", "rate-us", "")
+                Analytics.trackHit(trackedContext, "UX", "touch", "rate-us", "")
                 // This host shows no screen of its own, so the activity closes as soon as the
                 // store is handed off.
                 finish()
             }
 
             "share" -> {
-                val trackedContext = TrackedContext(this)
+                val trackedContext = DeeplinksContextHolder(this)
                 val context = trackedContext.contextRef!!.get()!!
                 val shareText = context.getString(R.string.share_text)
                 val subject = context.getString(R.string.share_subject)
@@ -105,19 +105,19 @@ class DeeplinksActivity : Activity() {
                 } else {
                     shareContext!!.startActivity(Intent.createChooser(shareIntent, dialogTitle))
                 }
-                Analytics.trackEvent(trackedContext, "UX", "touch", "share-us", "")
+                Analytics.trackHit(trackedContext, "UX", "touch", "share-us", "")
                 // The chooser is already started, so this empty activity can close.
                 finish()
             }
 
             "contact" -> {
-                ShareHelper.sendFeedbackEmail(TrackedContext(this))
+                ShareHelper.sendFeedbackEmail(DeeplinksContextHolder(this))
                 finish()
             }
 
             "share-article" -> {
                 // As with the news hosts, the article comes from the last path segment.
-                ShareHelper.shareArticle(TrackedContext(this), uri.lastPathSegment)
+                ShareHelper.shareArticle(DeeplinksContextHolder(this), uri.lastPathSegment)
                 finish()
             }
 

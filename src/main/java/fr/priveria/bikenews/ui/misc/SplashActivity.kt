@@ -7,15 +7,15 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import app.analytics.Analytics
 import app.property.screen.ScreenView
-import app.core.news.databinding.ActivitySplashBinding
+import app.ui.binding.RootBinding
 import app.ui.home.BaseActivity
 import fr.priveria.bikenews.ui.home.HomeActivity
 import fr.priveria.chainapp.R
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<RootBinding>() {
 
     override fun inflateBinding() =
-        ActivitySplashBinding.inflate(layoutInflater)
+        RootBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,6 +17,7 @@ import app.analytics.provider.AnalyticsProvider
 import app.analytics.provider.FirebaseLogger
 import app.analytics.provider.ReferrerUtm
 import app.analytics.provider.UtmParams
+import app.analytics.provider.UtmParams.UTM
 import app.property.CustomProperty
 import app.property.screen.Screen
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import tv.zenbetix.witness.firebase.R
 
 /**
- * The analytics instance can be passed in; otherwise configure creates it when the Firebase flag
+ * The analytics instance can be passed in; otherwise initialize creates it when the Firebase flag
  * is on.
  */
 class FirebaseImpl(
@@ -47,7 +48,7 @@ class FirebaseImpl(
      */
     private var lastActivityTime : Long = 0
 
-    override fun configure(context: Context): AnalyticsProvider {
+    override fun initialize(context: Context): AnalyticsProvider {
         this.context = context
         // When false nothing is set up and analytics stays as passed in; with the default null, no
         // event is logged.
@@ -129,13 +130,13 @@ class FirebaseImpl(
         val newCampaign =
         if (campaign != null && !needsRecheck) {
             // The known campaign is returned, so its params are added to every event.
-            firebaseLogger.logMessage("knowed campaign, no recheck")
+            firebaseLogger("knowed campaign, no recheck")
             campaign
         } else if (context !is Activity) {
             // Without an Activity there is no referrer to read.
             campaign = UTM.queryFormat
             needsRecheck = false
-            firebaseLogger.logMessage("context is not an activity")
+            firebaseLogger("context is not an activity")
             // e.g. when context == ApplicationContext
             campaign
         } else if (campaign == null || needsRecheck) {
@@ -146,9 +147,9 @@ class FirebaseImpl(
             if (referrer == null) {
                 if (campaign == null) {
                     campaign = UTM.queryFormat
-                    firebaseLogger.logMessage("referrer null, first check")
+                    firebaseLogger("referrer null, first check")
                 } else {
-                    firebaseLogger.logMessage("referrer null, campaign knowed")
+                    firebaseLogger("referrer null, campaign knowed")
                 }
                 // A known campaign is returned unchanged.
                 campaign
@@ -231,7 +232,7 @@ class FirebaseImpl(
                 if (newCampaign != null) {
                     if (campaign == null) {
                         campaign = newCampaign
-                        firebaseLogger.logMessage("referrer not null, first check referrer (referrer:$referrer")
+                        firebaseLogger("referrer not null, first check referrer (referrer:$referrer")
                     } else {
                         val utmSourceValue = referrer.getQueryParameter(UTM_SOURCE)
                         val utmMediumValue = referrer.getQueryParameter(UTM_MEDIUM)
@@ -241,14 +242,14 @@ class FirebaseImpl(
                                 // Null here means this event gets no campaign params even though
                                 // campaign changed.
                                 newCampaign = null
-                                firebaseLogger.logMessage("referrer not null, current campaign overrided")
+                                firebaseLogger("referrer not null, current campaign overrided")
                             } else {
                                 newCampaign = null
-                                firebaseLogger.logMessage("referrer not null, current campaign keeped (because is same)")
+                                firebaseLogger("referrer not null, current campaign keeped (because is same)")
                             }
                         } else {
                             newCampaign = null
-                            firebaseLogger.logMessage("referrer not null, current campaign keeped referrer:$referrer")
+                            firebaseLogger("referrer not null, current campaign keeped referrer:$referrer")
                         }
                     }
                 }
@@ -274,21 +275,21 @@ class FirebaseImpl(
     private fun applyCustomProperties() {
         val properties = ArrayList<CustomProperty>()
         // Night bits only; any other value, including null, gives "undefined".
-        val uiMode = Analytics.context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
+        val uiMode = Analytics.appContext.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
         val appearance = when (uiMode) {
             Configuration.UI_MODE_NIGHT_YES -> "dark"
             Configuration.UI_MODE_NIGHT_NO -> "light"
             else -> "undefined"
         }
         properties.add(CustomProperty(44, "appearance", appearance))
-        val resources = Analytics.context.resources
+        val resources = Analytics.appContext.resources
         // Everything not landscape, including undefined, is reported as portrait.
         val orientation = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
         properties.add(CustomProperty(42, "orientation", orientation))
         for (customProperty in properties) {
-            Analytics.customProperties.append(customProperty.index, customProperty)
+            Analytics.properties.append(customProperty.index, customProperty)
         }
-        val customProperties = Analytics.customProperties
+        val customProperties = Analytics.properties
         // Sends every stored property with a key, not only the two added above.
         for (i in 0 until customProperties.size()) {
             val customProperty = customProperties.valueAt(i)

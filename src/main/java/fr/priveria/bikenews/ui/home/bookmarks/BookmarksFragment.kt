@@ -1,7 +1,8 @@
 package fr.priveria.bikenews.ui.home.bookmarks
 
 import androidx.lifecycle.Observer
-import app.ui.binding.FragmentFeedBinding
+import app.analytics.Analytics
+import app.property.screen.ScreenView
 import app.ui.home.sort.BookmarksViewModel
 import app.ui.home.sort.NewsComparator
 import app.ui.source.NewsAdapter
@@ -24,18 +25,18 @@ class BookmarksFragment : FeedFragment() {
 
         // Providers arrive separately from the news, in either order.
         bookmarksViewModel.providers.observe(viewLifecycleOwner, Observer {
-            (getBinding<BookmarksFragment, FragmentFeedBinding>().recycler.adapter as? NewsAdapter)?.updateProviders(it)
+            (binding.list.adapter as? NewsAdapter)?.updateProviders(it)
         })
 
-        bookmarksViewModel.news.observe(viewLifecycleOwner, Observer {
+        bookmarksViewModel.bookmarks.observe(viewLifecycleOwner, Observer {
             updateEmptyState(it)
-            (getBinding<BookmarksFragment, FragmentFeedBinding>().recycler.adapter as? NewsAdapter)?.submitList(it.sortedWith(NewsComparator()))
+            (binding.list.adapter as? NewsAdapter)?.submitList(it.sortedWith(NewsComparator()))
         })
     }
 
     override fun refresh() {
-        val screen = t.a.b.k.b.a("bookmarks", requireContext())
-        t.a.b.a.f.onNext(screen)
+        val screen = ScreenView("bookmarks", requireContext())
+        Analytics.contextSubject.onNext(screen)
     }
 
     override fun isBookmarkMode(): Boolean {

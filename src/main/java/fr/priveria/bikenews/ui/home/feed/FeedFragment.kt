@@ -10,23 +10,25 @@ import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.FragmentFeedBinding
 import app.news.model.News
+import app.analytics.Analytics
+import app.property.screen.ScreenView
 import app.ui.home.BaseFragment
 import app.ui.home.feed.viewmodel.FeedViewModel
+import app.ui.home.feed.viewmodel.InvokeRunnable
 import app.ui.source.NewsAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import fr.priveria.chainapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r.a.c.d.a
+import org.koin.core.component.KoinComponent
 import java.util.Locale
 
 /**
  * Shows the merged news of the selected providers, newest first. Subclasses swap the news source
  * through observeNews and the adapter mode through isBookmarkMode.
  */
-open class FeedFragment : BaseFragment(), a {
+open class FeedFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
 
     val viewModel: FeedViewModel by viewModel()
     /**
@@ -73,15 +75,15 @@ open class FeedFragment : BaseFragment(), a {
             // news exist.
             updateEmptyState(sortedNews)
 
-            (binding.recycler.adapter as? NewsAdapter)?.updateProviders(providers)
-            (binding.recycler.adapter as? NewsAdapter)?.submitList(sortedNews.sortedByDescending { item -> item.date })
+            (binding.list.adapter as? NewsAdapter)?.updateProviders(providers)
+            (binding.list.adapter as? NewsAdapter)?.submitList(sortedNews.sortedByDescending { item -> item.date })
         })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recycler = binding.recycler
+        val recycler = binding.list
         val manager = LinearLayoutManager(requireContext())
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -138,7 +140,7 @@ open class FeedFragment : BaseFragment(), a {
 
         binding.swiperefresh.setOnRefreshListener { viewModel.loadData() }
 
-        viewModel.refreshStatus().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 // Loads shorter than 300 ms never show the spinner.
                 handler.postDelayed(showRefresh, 300)
@@ -146,7 +148,7 @@ open class FeedFragment : BaseFragment(), a {
                 // The pending show is cancelled before the hide is posted. In the other order, the
                 // hide would be cancelled too.
                 handler.removeCallbacksAndMessages(null)
-                handler.post(hideRefresh)
+                handler.post(InvokeRunnable(hideRefresh))
             }
         })
 
@@ -157,20 +159,17 @@ open class FeedFragment : BaseFragment(), a {
     }
 
     override fun refresh() {
-        val screen = t.a.b.k.b.a("feed", requireContext())
-        t.a.b.a.f.onNext(screen)
+        val screen = ScreenView("feed", requireContext())
+        Analytics.contextSubject.onNext(screen)
     }
 
     open fun isBookmarkMode(): Boolean {
         return false
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFeedBinding {
         return FragmentFeedBinding.inflate(inflater, container, false)
     }
-
-    private val binding: FragmentFeedBinding
-        get() = getBinding<FeedFragment, FragmentFeedBinding>()
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -12,9 +12,9 @@ import app.ui.home.sources.SourcesComparator
 import app.ui.source.SourceLocaleAdapter
 import app.analytics.Analytics
 import app.property.screen.ScreenView
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
-class SourcesFragment : BaseFragment(), KoinComponent {
+class SourcesFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
 
     /**
      * Built on first use in onViewCreated; NONE skips locking because only the main thread reaches
@@ -32,7 +32,7 @@ class SourcesFragment : BaseFragment(), KoinComponent {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = binding as FragmentFeedBinding
-        with(binding.recycler) {
+        with(binding.list) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = SourceLocaleAdapter()
         }
@@ -45,19 +45,19 @@ class SourcesFragment : BaseFragment(), KoinComponent {
                 res.getOrPut(it.locale, { mutableListOf() }).add(it)
             }
 
-            val sortedList = mutableListOf<SourceLocaleAdapter.SourceData>()
+            val sortedList = mutableListOf<SourceLocaleAdapter.SourceDataObject>()
             // Locales are ordered by string. Each locale gets a header row followed by its
             // providers sorted by SourcesComparator. For example, providers in "fr" and "en" give
             // the rows: en header, en items, fr header, fr items.
             res.toSortedMap().forEach { entry ->
-                sortedList.add(SourceLocaleAdapter.SourceData(locale = entry.key))
+                sortedList.add(SourceLocaleAdapter.SourceDataObject(locale = entry.key))
 
                 sortedList.addAll(entry.value.sortedWith(SourcesComparator()).map {
-                    SourceLocaleAdapter.SourceData(item = it)
+                    SourceLocaleAdapter.SourceDataObject(provider = it)
                 })
             }
 
-            (binding.recycler.adapter as? SourceLocaleAdapter)?.submitList(sortedList)
+            (binding.list.adapter as? SourceLocaleAdapter)?.submitList(sortedList)
         }
     }
 

@@ -3,7 +3,8 @@ package fr.priveria.bikenews.ui.home.sources
 import androidx.fragment.app.Fragment
 import app.ui.home.sources.SourcesViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class SourcesViewModelProvider(
     private val fragment: Fragment,
@@ -13,7 +14,7 @@ class SourcesViewModelProvider(
     override fun invoke(): SourcesViewModel {
         // The instance is kept in the owner's store, so repeated calls for one fragment return the
         // same SourcesViewModel.
-        return fragment.getViewModel(
+        return fragment.getKoin().getViewModel(
             owner = storeOwner,
             qualifier = null,
             parameters = null,

@@ -2,24 +2,23 @@ package fr.priveria.bikenews.ui.misc.settings
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import androidx.viewbinding.ViewBinding
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment
 import app.analytics.Analytics
 import app.property.screen.ScreenView
+import app.ui.binding.AppBarBinding
 import app.ui.home.BaseActivity
 import fr.priveria.chainapp.R
-import fr.priveria.chainapp.databinding.ActivityLicencesBinding
 import java.lang.reflect.Field
 
-class LicencesActivity : BaseActivity() {
+class LicencesActivity : BaseActivity<AppBarBinding>() {
 
     override fun getTitleText(): String {
         return getString(R.string.licences_title)
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return ActivityLicencesBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AppBarBinding {
+        return AppBarBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

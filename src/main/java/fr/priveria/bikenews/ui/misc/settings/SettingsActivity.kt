@@ -13,26 +13,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
-import androidx.viewbinding.ViewBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.Analytics
 import app.property.CustomProperty
 import app.property.screen.ScreenView
 import app.news.util.ShareHelper
+import app.ui.binding.AppBarListBinding
 import app.ui.home.BaseActivity
 import app.util.CustomTabHelper
 import fr.priveria.chainapp.R
-import fr.priveria.chainapp.databinding.ActivitySettingsBinding
 
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : BaseActivity<AppBarListBinding>() {
     val tag = "TAG-" + SettingsActivity::class.java.simpleName
 
     override fun getTitleText(): String {
         return getString(R.string.settings_title)
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return ActivitySettingsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AppBarListBinding {
+        return AppBarListBinding.inflate(layoutInflater)
     }
 
     override fun onResume() {

@@ -1,0 +1,16 @@
+package app.util
+
+import android.app.Activity
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+
+/**
+ * Stands in for the missing CustomTabHelper that SettingsActivity calls: opens the url in a
+ * Custom Tab.
+ */
+object CustomTabHelper {
+
+    fun launchUrl(activity: Activity, uri: Uri) {
+        CustomTabsIntent.Builder().build().launchUrl(activity, uri)
+    }
+}
