@@ -42,7 +42,9 @@ object Screens {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     /** The texts on screen, top to bottom as laid out in the view tree. */
-    fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> = views(root)
         .filter { it is TextView && it.isShown && it.text.isNotBlank() }
         .map { (it as TextView).text.toString() }
 
