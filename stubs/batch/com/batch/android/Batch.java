@@ -53,6 +53,20 @@ public final class Batch {
         startedActivities.remove(activity);
     }
 
+    // What the app handed to Batch, read back on this device (the stand-in sends nothing).
+
+    public static synchronized String apiKey() {
+        return config == null ? null : config.apiKey;
+    }
+
+    public static synchronized boolean isStarted(Activity activity) {
+        return startedActivities.contains(activity);
+    }
+
+    public static synchronized Bundle lastOpenedPush() {
+        return lastOpenedPush;
+    }
+
     public static final class Push {
 
         private static int smallIconResourceId;
@@ -61,6 +75,10 @@ public final class Batch {
 
         public static synchronized void setSmallIconResourceId(int resourceId) {
             smallIconResourceId = resourceId;
+        }
+
+        public static synchronized int smallIconResourceId() {
+            return smallIconResourceId;
         }
     }
 

@@ -69,7 +69,7 @@ object ShareHelper {
             view.startActivity(Intent.createChooser(shareIntent, dialogTitle))
         } else {
             // Throws NullPointerException if the context reference has been cleared.
-            context!!.startActivity(Intent.createChooser(shareIntent, dialogTitle))
+            context!!.startActivity(Intent.createChooser(shareIntent, dialogTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 

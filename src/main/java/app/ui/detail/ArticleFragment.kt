@@ -289,6 +289,8 @@ class ArticleFragment : Fragment() {
 
         viewModel.provider.observe(this.viewLifecycleOwner) {
             binding!!.detailSubtitle!!.text = " - ${it.name}"
+            // The reader page names the provider, which may come after the reader content.
+            if (readerMode) viewModel.readerable.value?.let { news -> ArticleHtmlObserver(this).onChanged(news) }
             binding!!.detailTitleIcon2!!.load(it.icon) {
                 crossfade(true)
                 placeholder(R.drawable.ic_mountain)

@@ -29,6 +29,8 @@ internal class ArticleWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         if (owner.resumed) {
+            // Refreshing loads the page again, which starts it again: refresh only once.
+            owner.resumed = false
             owner.refreshContent()
         }
     }

@@ -14,4 +14,8 @@ public final class a {
     public synchronized void b(String campaign) {
         campaigns.add(campaign);
     }
+
+    public synchronized List<String> campaigns() {
+        return new ArrayList<>(campaigns);
+    }
 }

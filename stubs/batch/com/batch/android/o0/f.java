@@ -14,4 +14,8 @@ public final class f {
     public synchronized void c(Object event) {
         events.add(event);
     }
+
+    public synchronized List<Object> events() {
+        return new ArrayList<>(events);
+    }
 }

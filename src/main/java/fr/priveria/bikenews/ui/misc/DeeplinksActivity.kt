@@ -73,7 +73,7 @@ class DeeplinksActivity : Activity() {
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + context.packageName)
-                        )
+                        ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
                 // Logged after either store intent is started.
@@ -103,7 +103,7 @@ class DeeplinksActivity : Activity() {
                 if ((trackedContext as Any) is Activity) {
                     (trackedContext as Activity).startActivity(Intent.createChooser(shareIntent, dialogTitle))
                 } else {
-                    shareContext!!.startActivity(Intent.createChooser(shareIntent, dialogTitle))
+                    shareContext!!.startActivity(Intent.createChooser(shareIntent, dialogTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 Analytics.trackHit(trackedContext, "UX", "touch", "share-us", "")
                 // The chooser is already started, so this empty activity can close.

@@ -42,7 +42,8 @@ class InAppReviewHelper(
             // later launches do nothing.
             activity.lifecycle.coroutineScope.launchWhenCreated {
                 // prepare the review manager and request the review info
-                val manager = ReviewManagerFactory.create(activity)
+                // A manager already set (the exposed reviewManager) is the one prepared
+                val manager = reviewManager ?: ReviewManagerFactory.create(activity)
                 reviewManager = manager
                 manager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
@@ -91,7 +92,8 @@ class InAppReviewHelper(
     ) : OnCompleteListener<Void?> {
 
         override fun onComplete(task: Task<Void?>) {
-            helper.log("launchReviewFlow completed -> result: %s", task.result)
+            // A failed task has no result (reading it throws): its exception is logged instead
+            helper.log("launchReviewFlow completed -> result: %s", if (task.isSuccessful) task.result else task.exception)
         }
     }
 
