@@ -5,8 +5,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 
 /**
- * Stands in for the missing CustomTabHelper that SettingsActivity calls: opens the url in a
- * Custom Tab.
+ * Opens urls in a Custom Tab.
  */
 object CustomTabHelper {
 

@@ -158,6 +158,12 @@ open class FeedFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
         viewModel.loadData()
     }
 
+    override fun onDestroyView() {
+        // A pending show or hide would reach the binding after it is gone.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun refresh() {
         val screen = ScreenView("feed", requireContext())
         Analytics.contextSubject.onNext(screen)
