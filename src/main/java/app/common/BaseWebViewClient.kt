@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.WebViewClient
 
 /**
- * Stands in for the missing app.common.BaseWebViewClient: the open WebViewClient base that the
- * article screen's client extends, built from the hosting activity.
+ * The open WebViewClient base that the article screen's client extends, built from the hosting
+ * activity.
  */
 open class BaseWebViewClient(protected val activity: Activity) : WebViewClient()

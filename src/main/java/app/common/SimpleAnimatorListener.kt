@@ -3,8 +3,8 @@ package app.common
 import android.animation.Animator
 
 /**
- * Stands in for the missing app.common.SimpleAnimatorListener: an Animator.AnimatorListener whose
- * callbacks do nothing, so subclasses override only the ones they need.
+ * An Animator.AnimatorListener whose callbacks do nothing, so subclasses override only the ones
+ * they need.
  */
 open class SimpleAnimatorListener : Animator.AnimatorListener {
 

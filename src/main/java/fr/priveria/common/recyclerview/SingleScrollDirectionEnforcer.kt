@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
 /**
- * Stands in for the missing fr.priveria.common.recyclerview.SingleScrollDirectionEnforcer: keeps a
- * RecyclerView scrolling in one direction at a time. The touch that starts a drag is remembered;
+ * Keeps a RecyclerView scrolling in one direction at a time. The touch that starts a drag is remembered;
  * when the drag begins along the axis the RecyclerView does not scroll (more vertical than
  * horizontal for a horizontal pager), the scroll is stopped.
  */
