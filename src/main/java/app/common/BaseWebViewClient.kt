@@ -7,4 +7,4 @@ import android.webkit.WebViewClient
  * The open WebViewClient base that the article screen's client extends, built from the hosting
  * activity.
  */
-open class BaseWebViewClient(protected val activity: Activity) : WebViewClient()
+open class BaseWebViewClient(activity: Activity) : WebViewClient()

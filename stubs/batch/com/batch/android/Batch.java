@@ -12,9 +12,8 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for the Batch push SDK's entry point (com.batch.android.Batch), which no registry
- * serves. It keeps the configuration, the push small icon, the started activities (a session
- * starts when the first one starts) and the payload of the last opened push; nothing leaves the
- * device.
+ * serves. It keeps the configuration, the push small icon, the started activities and the
+ * payload of the last opened push; nothing leaves the device.
  */
 public final class Batch {
 
@@ -23,7 +22,6 @@ public final class Batch {
     private static Config config;
     private static final Set<Activity> startedActivities =
             Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
-    private static int sessionCount;
     private static Bundle lastOpenedPush;
 
     private Batch() {}
@@ -33,9 +31,6 @@ public final class Batch {
     }
 
     public static synchronized void onStart(Activity activity) {
-        if (startedActivities.isEmpty()) {
-            sessionCount++;
-        }
         startedActivities.add(activity);
     }
 

@@ -4,7 +4,5 @@ package com.batch.android;
  * Stand-in for the Batch push SDK's FailReason: why a request to Batch failed.
  */
 public enum FailReason {
-    NETWORK_ERROR,
-    INVALID_API_KEY,
-    UNEXPECTED_ERROR
+    NETWORK_ERROR
 }
