@@ -1,5 +1,6 @@
 package fr.priveria.chainapp
 
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,6 +17,7 @@ import fr.priveria.bikenews.data.network.RestService
 import fr.priveria.bikenews.ui.detail.DetailActivity
 import fr.priveria.bikenews.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,13 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
 
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private val screens = Analytics.contextSubject.test()
+    private val hits = Analytics.hitSubject.test()
+    private val events = RecordingFirebaseAnalytics.events
+
+    @After fun settle() { screens.dispose(); hits.dispose(); Screens.settle() }
 
     /** Off the main thread, as Room asks. */
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
@@ -41,7 +49,7 @@ class ArticleTest {
     private fun open(id: String, bookmark: Boolean = false): DetailActivity {
         if (stored(id) == null) io { runBlocking { GlobalContext.get().get<RestService>().loadAll() } }
         val news = stored(id)!!
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
+        val intent = Intent(app, DetailActivity::class.java)
         if (bookmark) intent.putExtra("source", "bookmark")
         intent.putExtra("id", news.id).putExtra("url", news.url).putExtra("urlImage", news.image)
             .putExtra("provider", news.provider).putExtra("titleArticle", news.title)
@@ -66,8 +74,6 @@ class ArticleTest {
     /** The activity's toolbar (each page has its own toolbar too). */
     private fun menu(a: DetailActivity) = a.findViewById<View>(R.id.app_bar_layout).findViewById<Toolbar>(R.id.toolbar).menu
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
-
     /** Drags a finger by (dx, dy) over [list]; gives how far the list scrolled sideways before the release. */
     private fun drag(list: RecyclerView, dx: Float, dy: Float): Int {
         val t = SystemClock.uptimeMillis()
@@ -86,13 +92,12 @@ class ArticleTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val list = home.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(Screens.waitFor { list.adapter?.itemCount ?: 0 > 2 })
-        list.measure(exactly(list.width), exactly(4000))
-        list.layout(0, 0, list.width, 4000)
-        list.getChildAt(2).performClick()
+        Screens.rows(list)[2].performClick()
         val detail = Screens.next(home) as DetailActivity
         shows(detail)
         assertEquals("n04", page(detail)!!.arguments!!.getString("id"))
         assertEquals(View.GONE, detail.binding.filterFilterContainer.visibility)
+        assertFalse("opening is no swipe", "swipe" in events)
 
         // a drag more vertical than horizontal leaves the page where it is, a sideways one moves it
         val inner = pager(detail).getChildAt(0) as RecyclerView
@@ -101,7 +106,9 @@ class ArticleTest {
 
         // selected providers' news, newest first; with exclude-locales only the device language's
         assertEquals(listOf("n01", "n02", "n04", "n05", "n06", "n09", "n10"), pageIds(detail))
-        prefs.edit().putBoolean("preferences_exclude_locales", true).commit()
+        // each page change logs `swipe` (pageIds goes through the pages)
+        assertTrue(events.count { it == "swipe" } >= 6)
+        prefs.edit().putBoolean(app.getString(R.string.key_preferences_exclude_locales), true).commit()
         val english = open("n04")
         assertEquals(1, pager(english).currentItem)
         assertEquals(listOf("n01", "n04", "n06", "n09"), pageIds(english))
@@ -109,7 +116,6 @@ class ArticleTest {
 
     @Test
     fun articlePageShowsTheHeaderLoadsTheUrlAndCountsTheView() {
-        val screens = Analytics.contextSubject.test()
         val views = NewsApi.views("n01")
         val a = open("n01")
         val b = page(a)!!.binding!!
@@ -131,7 +137,7 @@ class ArticleTest {
             web.webViewClient.onPageStarted(b.detailWebviewWv, url, null)
             web.lastLoadedUrl == url
         }
-        assertTrue(reloads < 3)
+        assertTrue(reloads <= 1)
 
         // share button: hidden while the header is expanded, shown once it collapses
         assertTrue(a.binding.filterFab.isOrWillBeHidden)
@@ -151,7 +157,7 @@ class ArticleTest {
 
     @Test
     fun readerModeRendersTheNewsDetail_andTheMenuSwitchesToTheWebPage() {
-        prefs.edit().putBoolean("preferences_reader", true).commit()
+        prefs.edit().putBoolean(app.getString(R.string.key_preferences_reader), true).commit()
         val a = open("n02")
         val web = shadowOf(page(a)!!.binding!!.detailWebviewWv)
         assertTrue(Screens.waitFor { web.lastLoadDataWithBaseURL?.data?.contains("Le Cycliste") == true })
@@ -164,6 +170,8 @@ class ArticleTest {
 
         menu(a).performIdentifierAction(R.id.action_reader, 0)
         assertEquals("http://127.0.0.1:18089/site/le-cycliste/n02", web.lastLoadedUrl)
+        menu(a).performIdentifierAction(R.id.action_reader, 0)
+        assertEquals(listOf("reader_disable", "reader_enable"), events.filter { it.startsWith("reader_") })
 
         // a news that is not readerable shows its web page
         pager(a).setCurrentItem(0, false)
@@ -186,11 +194,11 @@ class ArticleTest {
         menu(b).performIdentifierAction(R.id.action_bookmarks_remove, 0)
         assertTrue(Screens.waitFor { !stored("n04")!!.bookmarked && menu(b).findItem(R.id.action_bookmarks).isVisible })
         assertTrue("Article removed from bookmarks" in Screens.texts(b))
+        assertEquals(listOf("bookmark_add", "bookmark_remove"), events.filter { it.startsWith("bookmark_") })
     }
 
     @Test
     fun shareButtonSharesTheArticleShown() {
-        val hits = Analytics.hitSubject.test()
         val a = open("n04")
         fun shared(): Intent {
             a.binding.filterFab.performClick()

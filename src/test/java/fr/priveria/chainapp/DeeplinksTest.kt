@@ -9,6 +9,7 @@ import fr.priveria.bikenews.ui.detail.DetailActivity
 import fr.priveria.bikenews.ui.misc.DeeplinksActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,12 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowResolveInfo
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinksTest {
     private val app = RuntimeEnvironment.getApplication()
     private val started get() = shadowOf(app).nextStartedActivity
-    private val hits = mutableListOf<String>().also { hits -> Analytics.hitSubject.subscribe { hits += it.eventLabel } }
+    private val hits = CopyOnWriteArrayList<String>()
+    private val subscription = Analytics.hitSubject.subscribe { hits += it.eventLabel }
+
+    @After fun dispose() = subscription.dispose()
 
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
 
@@ -83,11 +88,18 @@ class DeeplinksTest {
         assertEquals(app.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT))
 
         open("chain://contact")
-        assertEquals("mailto", started.data!!.scheme)
+        val mail = started
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:contact%40example.com?subject=Chain%20feedback%20%20v1.0", mail.dataString)
 
-        open("chain://share-article/n04")
-        val article = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // DeeplinksActivity's screen holds only the application context
+        assertTrue(open("chain://share-article/n04").isFinishing)
+        val chooser = started
+        assertEquals(Intent.ACTION_CHOOSER to "Share with", chooser.action to chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val article = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "text/plain", article.action to article.type)
         assertEquals("Read on Chain: https://articles.example/news/n04", article.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Chain, cycling news", article.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(listOf("share-us", "feedback-us", "share"), hits)
     }
 }

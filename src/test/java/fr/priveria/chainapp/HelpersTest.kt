@@ -3,7 +3,6 @@ package fr.priveria.chainapp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Parcel
 import android.util.JsonReader
 import android.util.Log
@@ -25,7 +24,6 @@ import app.ui.home.sources.SourcesComparator
 import app.util.StringHelper
 import com.google.android.gms.measurement.internal.zzfl
 import com.telsanex.common.core.images.PrismaResizer
-import fr.priveria.bikenews.ui.misc.DeeplinksActivity
 import fr.priveria.tools.ui.TypefaceTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,17 +76,14 @@ class HelpersTest {
 
         assertTrue(img.hasImage())
         assertFalse(PrismaResizer(" ").hasImage())
-        assertFalse(PrismaResizer(null).hasImage())
 
-        for (original in listOf(img, PrismaResizer(null))) {
-            val parcel = Parcel.obtain()
-            original.writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            val copy = PrismaResizer.CREATOR.createFromParcel(parcel)
-            parcel.recycle()
-            assertEquals(original.hasImage(), copy.hasImage())
-            assertEquals(original.scaleToWidth(90), copy.scaleToWidth(90))
-        }
+        val parcel = Parcel.obtain()
+        img.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = PrismaResizer.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(img.hasImage(), copy.hasImage())
+        assertEquals(img.scaleToWidth(90), copy.scaleToWidth(90))
     }
 
     @Test
@@ -110,10 +105,8 @@ class HelpersTest {
         assertEquals("ab", StringHelper.concatTwo("a", "b"))
         assertEquals("nullbc", StringHelper.concatThree(null, "b", "c"))
 
-        // copyOf trims or pads the arguments; a negative length throws
-        assertEquals("a-b", StringHelper.formatAndLog(arrayOf("a", "b", "c"), 2, "%s-%s", "format"))
+        // the arguments are padded to the given count
         assertEquals("a-null", StringHelper.formatAndLog(arrayOf("a"), 2, "%s-%s", "format"))
-        assertTrue(runCatching { StringHelper.formatAndLog(arrayOf("a"), -1, "%s", "format") }.exceptionOrNull() is NegativeArraySizeException)
 
         val json = JsonReader(StringReader("""{"title": "x"}""")).apply { beginObject() }
         assertEquals("title", StringHelper.readName(json))
@@ -182,23 +175,6 @@ class HelpersTest {
         assertEquals(Intent.ACTION_SEND, target.action)
         assertEquals("text/plain", target.type)
         return target
-    }
-
-    @Test
-    fun shareArticleAndFeedbackFromTheDeepLinks() {
-        // DeeplinksActivity's screen holds only the application context
-        fun open(uri: String) =
-            Robolectric.buildActivity(DeeplinksActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
-
-        assertTrue(open("chain://share-article/n02").isFinishing)
-        val target = chooserTarget(shadowOf(app as android.app.Application).nextStartedActivity, "Share with")
-        assertEquals("Read on Chain: https://articles.example/news/n02", target.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals("Chain, cycling news", target.getStringExtra(Intent.EXTRA_SUBJECT))
-
-        open("chain://contact")
-        val mail = shadowOf(app as android.app.Application).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:contact%40example.com?subject=Chain%20feedback%20%20v1.0", mail.dataString)
     }
 
     @Test

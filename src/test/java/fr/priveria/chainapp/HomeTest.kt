@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,8 +43,7 @@ class HomeTest {
     private val subscription = Analytics.contextSubject.subscribe { screens += it.screenName }
     private val db get() = GlobalContext.get().get<AppDatabase>()
 
-    @Before fun clear() = RecordingFirebaseAnalytics.run { events.clear(); userProperties.clear() }
-    @After fun dispose() = subscription.dispose()
+    @After fun settle() { subscription.dispose(); Screens.settle() }
 
     private fun turnOn(setting: Int) {
         val app = RuntimeEnvironment.getApplication()
@@ -69,10 +67,7 @@ class HomeTest {
     private fun rows(tab: Fragment, count: Int): List<View> {
         val list = list(tab)
         assertTrue("$count rows listed", Screens.waitFor { list.adapter?.itemCount == count })
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(exactly(list.width), exactly(100_000))
-        list.layout(0, 0, list.width, 100_000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return Screens.rows(list)
     }
 
     private fun titles(tab: Fragment, count: Int) = rows(tab, count).map { Screens.texts(it).first() }
@@ -187,6 +182,8 @@ class HomeTest {
         assertTrue(Screens.waitFor { emptyViewShown(bookmarks) })
         assertEquals(listOf("feed", "bookmarks"), screens)
 
+        // the tab's own load (loadAll) would rewrite the bookmark flags set meanwhile
+        assertTrue(Screens.waitFor { Screens.loadsEnded() })
         thread {
             // opening n01 fetches it again, so it is stored after n05
             runBlocking { GlobalContext.get().get<RestService>().getNews("n01") }
@@ -217,7 +214,8 @@ class HomeTest {
         val switch = { row: View -> row.findViewById<CompoundButton>(R.id.drawer_switch_counters) }
         assertTrue(listOf(1, 2, 4).all { switch(rows[it]).isChecked })
 
-        // pressing the switch turns Le Cycliste off
+        // pressing the switch turns Le Cycliste off (once the tabs' loads are done: a sync would undo it)
+        assertTrue(Screens.waitFor { Screens.loadsEnded() })
         tap(switch(rows[4]))
         assertTrue(Screens.waitFor { RecordingFirebaseAnalytics.userProperties["p_le_cycliste"] == "disabled" })
         // the feed (over the stored selection) now lists Velo News and Gravel Lab only
@@ -228,7 +226,9 @@ class HomeTest {
 
         // tapping the row turns it on again; the switch follows the stored selection
         sources = openTab(home, R.id.navigation_sources)
-        tap(rows(sources, 5)[4])
+        val row = rows(sources, 5)[4]
+        assertTrue(Screens.waitFor { Screens.loadsEnded() })
+        tap(row)
         assertTrue(Screens.waitFor { RecordingFirebaseAnalytics.userProperties["p_le_cycliste"] == "enabled" })
         assertTrue(Screens.waitFor { switch(rows(sources, 5)[4]).isChecked })
     }

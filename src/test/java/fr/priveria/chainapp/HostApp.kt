@@ -23,6 +23,8 @@ class HostApp : CustomApplication() {
         FirebaseApp.initializeApp(this)
         stopKoin()
         NewsApi.start()
+        RecordingFirebaseAnalytics.run { events.clear(); params.clear(); userProperties.clear() }
+        Screens.watchLoads(this)
         super.onCreate()
     }
 

@@ -1,30 +1,34 @@
 package fr.priveria.chainapp
 
-import android.view.View
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.Analytics
 import fr.priveria.bikenews.RoutingActivity
 import fr.priveria.bikenews.ui.home.HomeActivity
 import fr.priveria.bikenews.ui.misc.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+    private val screens = CopyOnWriteArrayList<String?>()
+    private val subscription = Analytics.contextSubject.subscribe { screens += it.screenName }
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+    @After fun settle() { subscription.dispose(); Screens.settle() }
 
     /** Titles of the feed's rows, as the list shows them. */
     private fun feedTitles(home: HomeActivity): List<String> {
         val list = home.findViewById<RecyclerView>(R.id.recycler)
         assertTrue("the feed lists news", Screens.waitFor { list.adapter?.itemCount ?: 0 > 0 })
-        // tall enough for every row to be laid out
-        list.measure(exactly(list.width), exactly(100_000))
-        list.layout(0, 0, list.width, 100_000)
-        return (0 until list.childCount).map { Screens.texts(list.getChildAt(it)).first() }
+        return Screens.rows(list).map { Screens.texts(it).first() }
     }
 
     @Test
@@ -32,7 +36,14 @@ class LaunchTest {
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         val splash = Screens.next(routing)!!
         assertTrue(splash is SplashActivity)
-        Screens.advance(2000)
+        // the splash marks the launch, reports its screen and opens home after two seconds
+        val prefs = PreferenceManager.getDefaultSharedPreferences(splash)
+        assertTrue(prefs.getBoolean(splash.getString(R.string.key_preferences_has_launched), false))
+        assertEquals(listOf("splash"), screens)
+        Screens.advance(1900)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        Screens.advance(100)
+        assertTrue(splash.isFinishing)
         val home = Screens.next(splash) as HomeActivity
         // newest first; the hidden news and the preview-only provider's news are absent
         assertEquals(

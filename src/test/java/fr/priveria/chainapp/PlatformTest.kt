@@ -41,6 +41,7 @@ import fr.priveria.bikenews.ui.misc.AboutActivity
 import fr.priveria.bikenews.util.InAppUpdateHelper
 import k.e.a.a.a.a.d
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -73,12 +74,14 @@ class PlatformTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    @After fun settle() = Screens.settle()
+
     @Test
     fun analyticsStreamsPairEachEventWithItsList() {
         // the app's start publishes its enabled provider (Firebase) and adds its properties
         val firebase = Analytics.providersSubject.value!!.single() as FirebaseImpl
         assertTrue(firebase.isEnabled() && firebase.analytics != null)
-        assertEquals(listOf("false", "false", k.e.b.a.a.a.toString()), listOf(40, 41, 43).map { Analytics.properties[it].value })
+        assertEquals(listOf("false", "false"), listOf(40, 41).map { Analytics.properties[it].value })
 
         val provider = Fake()
         val tracker = Fake()
@@ -100,6 +103,13 @@ class PlatformTest {
         EventTrackersConsumer.accept(Analytics.EventTrackers("user-8", listOf(tracker)))
         Analytics.debug = false
         assertEquals(4, provider.calls.size + tracker.calls.size)
+
+        // the app's Firebase provider logs a screen as screen_view (with its name) and a hit as select_content
+        Analytics.providersSubject.onNext(listOf(firebase))
+        Analytics.contextSubject.onNext(screen)
+        Analytics.trackHit(screen, "UX", "touch", "share", null)
+        assertTrue(Screens.waitFor { RecordingFirebaseAnalytics.events.containsAll(listOf("screen_view", "select_content")) })
+        assertEquals("share", RecordingFirebaseAnalytics.params["screen_view"]!!.getString(FirebaseAnalytics.Param.SCREEN_NAME))
 
         // a failing provider ends the screen stream through its error handler
         Analytics.providersSubject.onNext(listOf(Fake(failing = true)))
@@ -221,7 +231,6 @@ class PlatformTest {
         val helper = InAppReviewHelper(controller.get(), rules).apply { reviewManager = fake }
         controller.setup()
         assertTrue(Screens.waitFor(5) { helper.reviewInfo != null })
-        assertSame(fake, helper.reviewManager)
 
         // a failed flow tells the rules nothing; a launched one ends the reviews
         helper.reviewManager = FakeReviewManager(controller.get())

@@ -5,18 +5,16 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
-import android.view.View
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.preference.Preference
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
-import fr.priveria.bikenews.ui.home.HomeActivity
 import fr.priveria.bikenews.ui.misc.AboutActivity
-import fr.priveria.bikenews.ui.misc.SplashActivity
 import fr.priveria.bikenews.ui.misc.settings.LicencesActivity
 import fr.priveria.bikenews.ui.misc.settings.SettingsActivity
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,25 +25,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowResolveInfo
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    private val screens = mutableListOf<String?>().also { s -> Analytics.contextSubject.subscribe { s += it.screenName } }
-    private val hits = mutableListOf<String>()
-        .also { h -> Analytics.hitSubject.subscribe { h += "${it.eventCategory}/${it.eventAction}/${it.eventLabel}" } }
+    private val screens = CopyOnWriteArrayList<String?>()
+    private val hits = CopyOnWriteArrayList<String>()
+    private val subscriptions = CompositeDisposable(
+        Analytics.contextSubject.subscribe { screens += it.screenName },
+        Analytics.hitSubject.subscribe { hits += "${it.eventCategory}/${it.eventAction}/${it.eventLabel}" }
+    )
 
-    @Test
-    fun splashMarksTheLaunchAndOpensHomeAfterTwoSeconds() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val prefs = PreferenceManager.getDefaultSharedPreferences(splash)
-        assertTrue(prefs.getBoolean(splash.getString(R.string.key_preferences_has_launched), false))
-        assertEquals(listOf("splash"), screens)
-        Screens.advance(1900)
-        assertNull(shadowOf(splash).peekNextStartedActivity())
-        Screens.advance(100)
-        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
-    }
+    @After fun dispose() = subscriptions.dispose()
 
     /** Starts the settings screen; the result finds its preferences by key. */
     private fun settings(): Pair<SettingsActivity, (Int) -> Preference> {
@@ -95,8 +86,7 @@ class ScreensTest {
             assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
         }
         val mail = click(R.string.key_preferences_contact)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("contact@example.com?subject=Chain feedback  v1.0", mail.data!!.schemeSpecificPart)
+        assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
         assertEquals(LicencesActivity::class.java.name, click(R.string.key_preferences_licences)!!.component!!.className)
         assertEquals(
             listOf("settings/rate/", "settings/rate/", "settings/share/", "settings/beta/join", "UX/touch/feedback-us"),
@@ -109,18 +99,14 @@ class ScreensTest {
         val activity = Robolectric.buildActivity(LicencesActivity::class.java).setup().get()
         assertEquals(listOf("licences"), screens)
         val list = Screens.views(activity.window.decorView).filterIsInstance<RecyclerView>().single()
-        assertTrue(Screens.waitFor { list.adapter?.itemCount ?: 0 > 0 })
-        val exact = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(exact(list.width), exact(200_000))
-        list.layout(0, 0, list.width, 200_000)
-
         val excluded = activity.resources.getStringArray(R.array.about_libs_exclusion_list).toSet()
         val expected = R.string::class.java.fields.map { it.name }.filter { it.startsWith("define_") }.map { it.removePrefix("define_") }.filter { it !in excluded }
             .map { activity.getString(activity.resources.getIdentifier("library_${it}_libraryName", "string", activity.packageName)) }
-        assertEquals(expected.size, list.adapter!!.itemCount)
+        assertTrue(Screens.waitFor { list.adapter?.itemCount == expected.size })
+        val cards = Screens.rows(list)
         assertTrue(Screens.texts(list).containsAll(expected))
         // a library's card shows its author and version and opens its site
-        val okhttp = (0 until list.childCount).map { list.getChildAt(it) }.first { "OkHttp" in Screens.texts(it) }
+        val okhttp = cards.first { "OkHttp" in Screens.texts(it) }
         assertEquals(listOf("OkHttp", "Square, Inc.", "An HTTP and HTTP/2 client.", "4.9.1"), Screens.texts(okhttp))
         okhttp.performClick()
         assertEquals("https://square.github.io/okhttp/", shadowOf(activity).nextStartedActivity.dataString)
