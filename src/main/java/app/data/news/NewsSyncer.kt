@@ -58,8 +58,8 @@ class NewsSyncer
             val date : String?
             date = try
             {
-                // This gives midnight seven days ago in local time. A run at any hour on the 15th
-                // gives the 8th at 00:00:00.000.
+                // This gives midnight seven days ago in local time, written in UTC. A run at any
+                // hour on the 15th at UTC+2 gives the 7th at 22:00:00.000Z.
                 val calendar = Calendar.getInstance(Locale.getDefault())
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)

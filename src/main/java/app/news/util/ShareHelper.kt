@@ -58,7 +58,7 @@ object ShareHelper {
             )
             putExtra(Intent.EXTRA_SUBJECT, shareSubject)
             type = "text/plain"
-            // NEW_TASK lets the chooser start from a context that is not an activity.
+            // NEW_TASK opens the chosen app in a task of its own.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
 

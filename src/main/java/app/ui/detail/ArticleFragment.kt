@@ -42,7 +42,7 @@ class ArticleFragment : Fragment() {
      */
     val viewModel: DetailViewModel by viewModel { parametersOf(articleId, providerId) }
 
-    internal val readerSettings: SettingsPrefs by lazy {
+    private val readerSettings: SettingsPrefs by lazy {
         get<SettingsPrefs>()
     }
 

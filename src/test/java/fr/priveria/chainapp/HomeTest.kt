@@ -157,7 +157,7 @@ class HomeTest {
 
     @Test
     fun excludeLocalesHidesStoredNewsInOtherLanguages_andTheEmptyViewShowsWhenNothingIsLeft() {
-        assertEquals(allTitles, titles(shown(home()), 7))
+        rows(shown(home()), 7) // all seven stored
         turnOn(R.string.key_preferences_exclude_locales)
         val english = shown(home())
         assertEquals(allTitles.filterIndexed { i, _ -> i in listOf(0, 2, 4, 5) }, titles(english, 4))

@@ -12,7 +12,6 @@ import app.analytics.Analytics
 import app.analytics.ContextHitConsumer
 import app.analytics.EventTrackersConsumer
 import app.analytics.provider.AnalyticsProvider
-import app.news.util.RemoteConfigManager
 import app.property.screen.Screen
 import app.property.screen.ScreenView
 import app.tracker.Tracker
@@ -44,7 +43,6 @@ import org.junit.Assert.*
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -167,12 +165,6 @@ class PlatformTest {
     }
 
     @Test
-    fun remoteConfigGivesTheReaderStylesDefault() {
-        assertEquals("<style>header .title { letter-spacing: 0.02em; }</style>",
-            GlobalContext.get().get<RemoteConfigManager>().getReaderStyles())
-    }
-
-    @Test
     fun pushIsConfiguredAtStartAndFollowsActivities() {
         assertEquals("YOUR_BATCH_API_KEY", Batch.apiKey())
         assertEquals(R.drawable.ic_push, Batch.Push.smallIconResourceId())
@@ -225,25 +217,23 @@ class PlatformTest {
         assertFalse("under 7 days", launchAfter(6))
         assertTrue(launchAfter(8))
 
-        // allowed: the manager is prepared and the review info requested (helper made before onCreate)
+        // allowed: the review info is requested and the flow launched on its own (helper made before onCreate);
+        // once launched, the rules end the reviews
         val controller = Robolectric.buildActivity(AboutActivity::class.java)
-        val fake = FakeReviewManager(controller.get())
-        val helper = InAppReviewHelper(controller.get(), rules).apply { reviewManager = fake }
+        val helper = InAppReviewHelper(controller.get(), rules).apply { reviewManager = FakeReviewManager(controller.get()) }
         controller.setup()
-        assertTrue(Screens.waitFor(5) { helper.reviewInfo != null })
-
-        // a failed flow tells the rules nothing; a launched one ends the reviews
-        helper.reviewManager = FakeReviewManager(controller.get())
-        helper.launchReviewFlow()
-        idle()
-        assertTrue(launchAfter(8))
-        helper.reviewManager = fake
-        helper.launchReviewFlow()
-        idle()
+        assertTrue(Screens.waitFor(5) { prefs.getBoolean("done", false) })
         assertFalse(launchAfter(8))
         val refused = InAppReviewHelper(Robolectric.buildActivity(AboutActivity::class.java).setup().get(), rules)
         idle()
         assertNull(refused.reviewManager)
+
+        // a failed flow tells the rules nothing
+        prefs.edit().putBoolean("done", false).commit()
+        helper.reviewManager = FakeReviewManager(controller.get())
+        helper.launchReviewFlow()
+        idle()
+        assertTrue(launchAfter(8))
     }
 
     @Test

@@ -1,7 +1,10 @@
 package fr.priveria.chainapp
 
+import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
@@ -71,11 +74,15 @@ class ScreensTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(market, ShadowResolveInfo.newResolveInfo("Store", "com.android.vending", "Store"))
         assertEquals(market.data, click(R.string.key_preferences_rate)!!.data)
 
-        val chooser = click(R.string.key_preferences_share)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = click(R.string.key_preferences_share)!!
         assertEquals(
             "Discover Chain, all the cycling news in one app: https://play.google.com/store/apps/details?id=fr.priveria.chainapp",
-            chooser.getStringExtra(Intent.EXTRA_TEXT)
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         )
+        // the chooser sends the app's PendingIntent, naming the app that was picked
+        PendingIntent.getBroadcast(activity, 412, Intent(activity, SettingsActivity.ShareReceiver::class.java), PendingIntent.FLAG_NO_CREATE)!!
+            .send(activity, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.mail", "com.example.mail.Compose")))
+        shadowOf(Looper.getMainLooper()).idle()
         for ((key, url) in listOf(
             R.string.key_preferences_beta_program to "https://play.google.com/apps/testing/com.example.app",
             R.string.key_preferences_terms to "https://example.com/terms",
@@ -89,7 +96,7 @@ class ScreensTest {
         assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
         assertEquals(LicencesActivity::class.java.name, click(R.string.key_preferences_licences)!!.component!!.className)
         assertEquals(
-            listOf("settings/rate/", "settings/rate/", "settings/share/", "settings/beta/join", "UX/touch/feedback-us"),
+            listOf("settings/rate/", "settings/rate/", "settings/share/", "settings/share/com.example.mail", "settings/beta/join", "UX/touch/feedback-us"),
             hits
         )
     }

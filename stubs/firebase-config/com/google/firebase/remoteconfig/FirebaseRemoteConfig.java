@@ -24,7 +24,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
 
@@ -40,8 +39,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** Without a server, no fetch interval applies. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 

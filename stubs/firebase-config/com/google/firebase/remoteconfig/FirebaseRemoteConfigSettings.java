@@ -14,10 +14,6 @@ public class FirebaseRemoteConfigSettings {
         this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
-
     public static class Builder {
 
         private long minimumFetchIntervalInSeconds = DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;

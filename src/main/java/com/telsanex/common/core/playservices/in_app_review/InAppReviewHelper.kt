@@ -48,6 +48,8 @@ class InAppReviewHelper(
                 manager.requestReviewFlow().addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         reviewInfo = request.result
+                        // the review is shown as soon as its info has arrived
+                        launchReviewFlow()
                     }
                 }
             }

@@ -189,14 +189,14 @@ class SettingsActivity : BaseActivity<AppBarListBinding>() {
         }
     }
 
-    inner class ShareReceiver: BroadcastReceiver() {
+    class ShareReceiver: BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // An intent without EXTRA_CHOSEN_COMPONENT throws here, and no hit is tracked.
             val selectedComponentApp =
                 intent?.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
                     ?: throw NullPointerException()
 
-            val screenView = ScreenView("settings", this@SettingsActivity)
+            val screenView = ScreenView("settings", context!!)
             Analytics.trackHit(screenView, "settings", "share", selectedComponentApp.packageName, null)
         }
     }
