@@ -1,6 +1,7 @@
 package app.news.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -102,11 +103,15 @@ object ShareHelper {
 
         // Create the Intent and set the data
         val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(uri))
-        // If no app handles mailto, startActivity throws and the feedback hit is never tracked.
         emailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
         // Send it off to the Activity-Chooser
-        context.startActivity(emailIntent)
+        // With no app that handles mailto nothing opens, and the touch is still tracked below.
+        try {
+            context.startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
 
         //set track
         Analytics.trackHit(trackedContext, "UX", "touch", "feedback-us", "")

@@ -134,6 +134,8 @@ class ArticleFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A pending hide or show would reach the binding after it is gone.
+        mainHandler.removeCallbacksAndMessages(null)
         // The WebView is destroyed while binding is still set, because binding is nulled on the
         // next line.
         binding!!.detailWebviewWv.destroy()
@@ -317,6 +319,9 @@ class ArticleFragment : Fragment() {
 
     fun refreshContent() {
         mainHandler.post(BlockRunnable(hideAction))
+        // Only the reader observer of the current content may draw: a toggle or a new article
+        // drops the one added before.
+        viewModel.readerable.removeObservers(this.viewLifecycleOwner)
         if (readerMode) {
             // Reader mode loads the HTML string with no base URL instead of fetching the page.
             viewModel.readerable.observe(this.viewLifecycleOwner, ArticleHtmlObserver(this))

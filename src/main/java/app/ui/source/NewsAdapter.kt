@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.clear
 import coil.request.ImageRequest
 import fr.priveria.chainapp.R
 import app.news.model.News
@@ -24,8 +25,8 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
         h as NewsViewHolder
         val news: News = getItem(position)
         h.binding.itemNavigationTitle.text = news.title
-        // Provider icon and name are set only when the row's provider id is in providersById,
-        // which updateProviders fills.
+        // Provider icon and name are set when the row's provider id is in providersById, which
+        // updateProviders fills; otherwise a recycled row drops those of the news it showed before.
         providersById[news.provider]?.let {provider ->
             val iconProvider = h.binding.itemNavigationIcon2
             Coil.imageLoader(iconProvider.context).enqueue(
@@ -37,6 +38,9 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                     .build()
             )
             h.binding.itemToolbarDetail.text=provider.name
+        } ?: run {
+            h.binding.itemNavigationIcon2.clear()
+            h.binding.itemToolbarDetail.text = null
         }
         val icon = h.binding.itemNavigationIcon1
         Coil.imageLoader(icon.context).enqueue(

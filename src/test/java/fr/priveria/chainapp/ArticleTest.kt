@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +173,11 @@ class ArticleTest {
         assertEquals("http://127.0.0.1:18089/site/le-cycliste/n02", web.lastLoadedUrl)
         menu(a).performIdentifierAction(R.id.action_reader, 0)
         assertEquals(listOf("reader_disable", "reader_enable"), events.filter { it.startsWith("reader_") })
+        // back on the web page, reader content that comes again does not replace it
+        menu(a).performIdentifierAction(R.id.action_reader, 0)
+        val shown = web.lastLoadDataWithBaseURL
+        page(a)!!.viewModel.readerable.run { value = value }
+        assertSame(shown, web.lastLoadDataWithBaseURL)
 
         // a news that is not readerable shows its web page
         pager(a).setCurrentItem(0, false)

@@ -57,6 +57,13 @@ class DeeplinksTest {
         }.last()
         val detail = Screens.next(last)!!
         assertTrue(Screens.waitFor { "Le parcours du Tour dévoilé" in Screens.texts(detail) })
+        // a link with no id, or an id the API does not know (404): no news, the link just closes
+        generateSequence { started }.count() // what the links above opened
+        listOf("chain://news", "chain://news/n99").forEach { uri ->
+            val link = open(uri)
+            assertTrue(uri, Screens.waitFor { link.isFinishing })
+            assertNull(uri, started)
+        }
     }
 
     @Test
@@ -101,5 +108,10 @@ class DeeplinksTest {
         assertEquals("Read on Chain: https://articles.example/news/n04", article.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("Chain, cycling news", article.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(listOf("share-us", "feedback-us", "share"), hits)
+
+        // no app handles mailto: nothing opens, the touch is still tracked
+        shadowOf(app).checkActivities(true)
+        assertTrue(open("chain://contact").isFinishing)
+        assertEquals(listOf("share-us", "feedback-us", "share", "feedback-us"), hits)
     }
 }

@@ -86,7 +86,7 @@ class PrismaResizer(private val originUrl: String?) : Parcelable {
                             when {
                                 width > 0 && height > 0 -> {
                                     imageUrl =
-                                        imageUrl.replace(PATTERN_SIZE, "200xauto")
+                                        imageUrl.replace(PATTERN_SIZE, "${width}x$height")
                                 }
                                 width <= 0 && height <= 0 -> {
                                     imageUrl =

@@ -14,12 +14,23 @@ import fr.priveria.bikenews.ui.detail.DetailActivity
 import fr.priveria.chainapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import java.io.IOException
 
 @Suppress("PrivatePropertyName")
 class DeeplinksActivity : Activity() {
 
     private val TAG = DeeplinksActivity::class.java.simpleName
+
+    /** The news lookup's scope, cancelled with the activity. */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,12 +42,19 @@ class DeeplinksActivity : Activity() {
             "news", "articles.example", "article", "deeplink.example" -> {
                 setContentView(R.layout.activity_loading)
 
-                // The lookup runs off the main thread. When getNews returns null, no detail screen
-                // opens and finish is not called.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The lookup runs off the main thread. When it gives no news, no detail screen
+                // opens and the activity just closes.
+                scope.launch {
                     // Resolved from Koin on first use inside the coroutine.
                     val restService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, RestServiceProvider(this@DeeplinksActivity))
-                    val result = restService.getNews(uri.lastPathSegment)
+                    // An id the API does not know (HTTP 404) or no network gives no news either
+                    val result = try {
+                        restService.getNews(uri.lastPathSegment)
+                    } catch (e: IOException) {
+                        null
+                    } catch (e: HttpException) {
+                        null
+                    }
 
                     result?.let {
                         val intent = Intent(this@DeeplinksActivity, DetailActivity::class.java)
@@ -48,7 +66,7 @@ class DeeplinksActivity : Activity() {
                         intent.putExtra("titleArticle", result.title)
                         startActivity(intent)
                         finish()
-                    }
+                    } ?: finish()
                 }
             }
 

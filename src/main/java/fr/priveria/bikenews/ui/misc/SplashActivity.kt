@@ -14,6 +14,8 @@ import fr.priveria.chainapp.R
 
 class SplashActivity : BaseActivity<RootBinding>() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun inflateBinding() =
         RootBinding.inflate(layoutInflater)
 
@@ -27,10 +29,16 @@ class SplashActivity : BaseActivity<RootBinding>() {
 
         // After two seconds HomeActivity starts and the splash finishes, so Back never returns
         // here.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Leaving the splash before then cancels it (onDestroy).
+        handler.postDelayed({
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onResume() {

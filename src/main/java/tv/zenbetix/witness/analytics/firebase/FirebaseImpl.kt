@@ -239,9 +239,7 @@ class FirebaseImpl(
                         if (!utmSourceValue.isNullOrEmpty() && !utmMediumValue.isNullOrEmpty()) {
                             if (campaign != newCampaign) {
                                 campaign = newCampaign
-                                // Null here means this event gets no campaign params even though
-                                // campaign changed.
-                                newCampaign = null
+                                // This event carries the new campaign's params.
                                 firebaseLogger("referrer not null, current campaign overrided")
                             } else {
                                 newCampaign = null
