@@ -38,7 +38,7 @@ import fr.priveria.bikenews.RoutingActivity
 import fr.priveria.bikenews.ui.home.HomeActivity
 import fr.priveria.bikenews.ui.misc.AboutActivity
 import fr.priveria.bikenews.util.InAppUpdateHelper
-import k.e.a.a.a.a.d
+import com.telsanex.common.core.playservices.in_app_review.LaunchCountReviewRules
 import org.junit.Assert.*
 import org.junit.After
 import org.junit.Test
@@ -208,7 +208,7 @@ class PlatformTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val prefs = home.getSharedPreferences("in_app_review", Context.MODE_PRIVATE)
         assertEquals("home's resume counts a launch", 1, prefs.getInt("launches", 0))
-        val rules = d(home)
+        val rules = LaunchCountReviewRules(home)
         fun launchAfter(days: Long): Boolean {
             prefs.edit().putLong("first_launch", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)).commit()
             return rules.shouldInit()

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
-import k.e.a.a.a.a.d
+import com.telsanex.common.core.playservices.in_app_review.LaunchCountReviewRules
 
 /**
  * Hands the observed activity to the shared in-app review helper each time it resumes.
@@ -32,7 +32,7 @@ class InAppReviewHelper(activity: AppCompatActivity) : LifecycleObserver {
   private fun setup() {
     // A new review helper, with rules derived from the activity, is built on every resume.
     this.activityRef?.get()?.let { activity ->
-      val rules = d(activity)
+      val rules = LaunchCountReviewRules(activity)
 
       val inAppReviewHelper =
         com.telsanex.common.core.playservices.in_app_review.InAppReviewHelper(activity, rules)

@@ -1,8 +1,10 @@
 package fr.priveria.tools.ui
 
+import android.Manifest
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.accessibility.AccessibilityManager
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
@@ -15,6 +17,7 @@ import app.analytics.EventTrackersCombiner
 import app.analytics.EventTrackersConsumer
 import app.analytics.HitActionCombiner
 import app.analytics.HitActionConsumer
+import app.analytics.TrackingErrorLoggers
 import app.analytics.provider.AnalyticsProvider
 import app.di.AppModules
 import app.property.CustomProperty
@@ -29,7 +32,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.startKoin
 import tv.zenbetix.witness.analytics.firebase.FirebaseImpl
-import unnamed.f
 
 open class CustomApplication: Application(), KoinComponent {
 
@@ -52,11 +54,9 @@ open class CustomApplication: Application(), KoinComponent {
         //endregion
 
         //region Analytics initialization
-        val analytics = Analytics
-        val trackerProviders = ArrayList<Lazy<AnalyticsProvider>>()
-        val propertyProviders = ArrayList<Lazy<Tracker>>()
-        trackerProviders.clear()
-        trackerProviders.addAll(arrayOf<Lazy<AnalyticsProvider>>(lazy { FirebaseImpl() }).asList())
+        val analyticsProviders = ArrayList<Lazy<AnalyticsProvider>>()
+        val trackers = ArrayList<Lazy<Tracker>>()
+        analyticsProviders.add(lazy { FirebaseImpl() })
 
         // Must be set before the provider loops below, because each provider is initialised with
         // Analytics.appContext.
@@ -67,31 +67,31 @@ open class CustomApplication: Application(), KoinComponent {
         Analytics.disposables.clear()
 
         // Each provider is created and initialized with the context; the enabled ones are published
-        for (provider in trackerProviders) {
+        for (provider in analyticsProviders) {
             // Reading value forces each lazy provider to be created here.
             provider.value.initialize(Analytics.appContext)
         }
-        // propertyProviders is never filled, so this loop does nothing and an empty list is
+        // trackers is never filled, so this loop does nothing and an empty list is
         // published below.
-        for (provider in propertyProviders) {
-            provider.value.init(Analytics.appContext)
+        for (tracker in trackers) {
+            tracker.value.init(Analytics.appContext)
         }
         // Only enabled providers are published. Each stream below pairs its events with the most
         // recent list.
-        Analytics.providersSubject.onNext(trackerProviders.map { it.value }.filter { it.isEnabled() })
-        Analytics.trackersSubject.onNext(propertyProviders.map { it.value }.filter { it.isEnabled() })
+        Analytics.providersSubject.onNext(analyticsProviders.map { it.value }.filter { it.isEnabled() })
+        Analytics.trackersSubject.onNext(trackers.map { it.value }.filter { it.isEnabled() })
 
         val disposables = Analytics.disposables
         val scheduler = Schedulers.io()
         // withLatestFrom drops any event that arrives before the paired list has emitted.
         disposables.add(Analytics.activitySubject.withLatestFrom(Analytics.trackersSubject, ActivityTrackersCombiner)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ActivityTrackersConsumer, f.b))
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ActivityTrackersConsumer, TrackingErrorLoggers.activities))
         disposables.add(Analytics.contextSubject.withLatestFrom(Analytics.providersSubject, ContextProvidersCombiner)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ContextHitConsumer, f.c))
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(ContextHitConsumer, TrackingErrorLoggers.screens))
         disposables.add(Analytics.eventNameSubject.withLatestFrom(Analytics.trackersSubject, EventTrackersCombiner)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(EventTrackersConsumer, f.d))
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(EventTrackersConsumer, TrackingErrorLoggers.events))
         disposables.add(Analytics.hitSubject.withLatestFrom(Analytics.providersSubject, HitActionCombiner)
-            .subscribeOn(scheduler).observeOn(scheduler).subscribe(HitActionConsumer, f.e))
+            .subscribeOn(scheduler).observeOn(scheduler).subscribe(HitActionConsumer, TrackingErrorLoggers.hits))
 
         val accessibilityManager =
             Analytics.application.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
@@ -99,15 +99,15 @@ open class CustomApplication: Application(), KoinComponent {
         // false.
         val accessibilityEnabled = accessibilityManager != null &&
             accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled
-        analytics.addProperty(CustomProperty(40, "accessibility_enabled", accessibilityEnabled.toString()))
+        Analytics.addProperty(CustomProperty(40, "accessibility_enabled", accessibilityEnabled.toString()))
 
         val locationEnabled =
-            ContextCompat.checkSelfPermission(Analytics.appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0
-        analytics.addProperty(CustomProperty(41, "location_enabled", locationEnabled.toString()))
+            ContextCompat.checkSelfPermission(Analytics.appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        Analytics.addProperty(CustomProperty(41, "location_enabled", locationEnabled.toString()))
 
         val appContext = Analytics.appContext.applicationContext
-        // Computed once per process and cached in k.e.b.a.a.a.
-        if (k.e.b.a.a.a == null) {
+        // Computed once per process and cached in CheapDevice.cached.
+        if (CheapDevice.cached == null) {
             val runtime = Runtime.getRuntime()
             val availableProcessors = runtime.availableProcessors()
             val activityManager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
@@ -123,11 +123,11 @@ open class CustomApplication: Application(), KoinComponent {
                 lowRamDevice = false
             }
             // A single core, a low-RAM flag or low memory is enough to mark the device as cheap.
-            k.e.b.a.a.a = availableProcessors == 1 || lowRamDevice || lowMemory
+            CheapDevice.cached = availableProcessors == 1 || lowRamDevice || lowMemory
         }
         // A null cached value is reported as a cheap device.
-        val cheapDevice = k.e.b.a.a.a ?: true
-        analytics.addProperty(CustomProperty(43, "cheap_device", cheapDevice.toString()))
+        val cheapDevice = CheapDevice.cached ?: true
+        Analytics.addProperty(CustomProperty(43, "cheap_device", cheapDevice.toString()))
 
         // WebView debugging is on for every build type except release.
         if (BuildConfig.BUILD_TYPE != "release") {

@@ -1,7 +1,6 @@
-package k.e.a.a.a.a
+package com.telsanex.common.core.playservices.in_app_review
 
 import android.content.Context
-import com.telsanex.common.core.playservices.in_app_review.ReviewRules
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * MIN_LAUNCHES launches over at least MIN_DAYS days since the first one, and never again after a
  * review flow was launched. The state lives in its own SharedPreferences.
  */
-class d(context: Context) : ReviewRules {
+class LaunchCountReviewRules(context: Context) : ReviewRules {
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
