@@ -24,12 +24,12 @@ class NewsSyncer
 
         // These ids keep the bookmark flag on news that is inserted again. The list is empty when
         // db is null.
-        val bookm = (db?.newsDao() as NewsDaoImpl?)?.bookmarkedNews?.map { it.id }.orEmpty()
+        val bookmarkedIds = (db?.newsDao() as NewsDaoImpl?)?.bookmarkedNews?.map { it.id }.orEmpty()
         // Hidden news gets both flags false, since these rows are only deleted.
-        val hiddenNews = news.filter { it.hidden == true }.map { n1 -> News(n1.id, n1.title, n1.image, n1.url, n1.provider, n1.extract ?: "", n1.pubdate, false, false, n1.readerable ?: false) }
+        val hiddenNews = news.filter { it.hidden == true }.map { apiNews -> News(apiNews.id, apiNews.title, apiNews.image, apiNews.url, apiNews.provider, apiNews.extract ?: "", apiNews.pubdate, false, false, apiNews.readerable ?: false) }
         // Hidden and visible news come from opposite filters, so no id is both deleted and
         // inserted.
-        val newsToInsert = news.filter { it.hidden != true }.map { n1 -> News(n1.id, n1.title, n1.image, n1.url, n1.provider, n1.extract ?: "", n1.pubdate, false, bookm.contains(n1.id), n1.readerable ?: false) }
+        val newsToInsert = news.filter { it.hidden != true }.map { apiNews -> News(apiNews.id, apiNews.title, apiNews.image, apiNews.url, apiNews.provider, apiNews.extract ?: "", apiNews.pubdate, false, bookmarkedIds.contains(apiNews.id), apiNews.readerable ?: false) }
 
         db?.let {
             // runs the sync task inside a database transaction

@@ -217,10 +217,10 @@ class ArticleFragment : Fragment() {
                 val value = TypedValue()
                 if (requireActivity().theme.resolveAttribute(android.R.attr.actionBarSize, value, true))
                 {
-                    val action_bar_size = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
+                    val actionBarSize = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
                     // The toolbar grows by the top system-bar inset. For example, a 24 px inset
                     // plus a 56 px action bar gives 80 px.
-                    binding!!.toolbar!!.layoutParams.height = inset  + action_bar_size
+                    binding!!.toolbar!!.layoutParams.height = inset  + actionBarSize
                 }
             }
             // Insets are returned as received, so child views still get them.

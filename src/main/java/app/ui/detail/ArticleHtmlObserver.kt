@@ -12,8 +12,7 @@ class ArticleHtmlObserver(
     private val fragment: ArticleFragment
 ) : Observer<APINews> {
 
-    override fun onChanged(setting: APINews) {
-        val p = setting
+    override fun onChanged(news: APINews) {
         val accent = fragment.requireContext().getColor(R.color.colorAccent)
         val primaryTextColor = fragment.requireContext().getColor(R.color.textColorPrimary)
         val secondaryTextColor = fragment.requireContext().getColor(R.color.textColorSecondary)
@@ -56,13 +55,13 @@ class ArticleHtmlObserver(
         }
 
         style += "  </head>"
-        val content = p.detail?.content ?: ""
-        val provId = p.provider
+        val content = news.detail?.content ?: ""
+        val provId = news.provider
 
         val styledContent = style +
                 "  <body class='$provId' >" +
                 "   <header>" +
-                "    <p class='title'>${p.title}</p>" +
+                "    <p class='title'>${news.title}</p>" +
                 "    <div class='info' >" +
                 "        <p class='source' >" +
                 "            <img src='${fragment.viewModel.provider.value?.defaultImage}'/>" +
@@ -70,9 +69,9 @@ class ArticleHtmlObserver(
                 "        </p>" +
                 "        <p class='date' >" +
                 "            <img src='file:///android_asset/svg/$time'/>" +
-                "            <span class='label'>" + TimeAgo.getRelativeTime(p.pubdate) + " </span>" +
+                "            <span class='label'>" + TimeAgo.getRelativeTime(news.pubdate) + " </span>" +
                 "            <span class='author' >" +
-                "${if (!p.detail?.author.isNullOrBlank()) "&nbsp;- by ${p.detail?.author}" else ""}" +
+                "${if (!news.detail?.author.isNullOrBlank()) "&nbsp;- by ${news.detail?.author}" else ""}" +
                 "</span>" +
                 "        </p>" +
                 "    </div>" +

@@ -14,24 +14,24 @@ import org.koin.core.component.KoinComponent
 abstract class BaseFragment<T : ViewBinding> : Fragment(), KoinComponent {
 
     /** fragment view binder internal reference */
-    private var b: T? = null
+    private var _binding: T? = null
 
     /** fragment view binder's public reference  */
-    val binding get() = b!!
+    val binding get() = _binding!!
 
-    abstract fun createBinding(i: LayoutInflater, c: ViewGroup?): T
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     /**
      * @see [androidx.fragment.app.Fragment.onCreateView]
      */
-    override fun onCreateView(i: LayoutInflater, c: ViewGroup?, b: Bundle?): View?{
-        this.b = createBinding( i, c )
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
+        _binding = createBinding( inflater, container )
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        b = null
+        _binding = null
     }
 
     override fun onResume() {

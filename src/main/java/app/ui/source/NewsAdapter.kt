@@ -21,14 +21,14 @@ import app.news.util.TimeAgo
 class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, RecyclerView.ViewHolder>(SourceDiffCallback()) {
     private val providersById = HashMap<String, Provider>()
 
-    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
-        h as NewsViewHolder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as NewsViewHolder
         val news: News = getItem(position)
-        h.binding.itemNavigationTitle.text = news.title
+        holder.binding.itemNavigationTitle.text = news.title
         // Provider icon and name are set when the row's provider id is in providersById, which
         // updateProviders fills; otherwise a recycled row drops those of the news it showed before.
         providersById[news.provider]?.let {provider ->
-            val iconProvider = h.binding.itemNavigationIcon2
+            val iconProvider = holder.binding.itemNavigationIcon2
             Coil.imageLoader(iconProvider.context).enqueue(
                 ImageRequest.Builder(iconProvider.context)
                     .data(provider.icon)
@@ -37,12 +37,12 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                     .placeholder(R.drawable.ic_mountain)
                     .build()
             )
-            h.binding.itemToolbarDetail.text=provider.name
+            holder.binding.itemToolbarDetail.text=provider.name
         } ?: run {
-            h.binding.itemNavigationIcon2.clear()
-            h.binding.itemToolbarDetail.text = null
+            holder.binding.itemNavigationIcon2.clear()
+            holder.binding.itemToolbarDetail.text = null
         }
-        val icon = h.binding.itemNavigationIcon1
+        val icon = holder.binding.itemNavigationIcon1
         Coil.imageLoader(icon.context).enqueue(
             ImageRequest.Builder(icon.context)
                 .data(news.image)
@@ -51,11 +51,11 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                 .placeholder(R.drawable.ic_mountain)
                 .build()
         )
-        h.binding.itemToolbarDetailTxt.text = TimeAgo.getRelativeTime(news.date)
+        holder.binding.itemToolbarDetailTxt.text = TimeAgo.getRelativeTime(news.date)
         // The bound News is kept on the row view so the click listener reads the item shown at
         // click time.
-        h.itemView.tag = news
-        h.itemView.setOnClickListener(OpenDetailListener(this, h))
+        holder.itemView.tag = news
+        holder.itemView.setOnClickListener(OpenDetailListener(this, holder))
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

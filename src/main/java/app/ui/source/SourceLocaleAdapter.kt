@@ -68,8 +68,8 @@ class SourceLocaleAdapter : ListAdapter<SourceLocaleAdapter.SourceDataObject, Re
                 holder.binding.root.setOnClickListener(ProviderClickListener(provider, this, holder))
             }
         } else if (holder is LocaleViewHolder) {
-            getItem(position).locale?.let { l ->
-                holder.binding.itemText.text = Locale.forLanguageTag(l).displayName
+            getItem(position).locale?.let { locale ->
+                holder.binding.itemText.text = Locale.forLanguageTag(locale).displayName
 
             }
         }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * The factory is stored, not called, so the view model is built only when initializer is invoked.
  */
-class ProviderHolder<NewsViewModel>(holdingFuncation: () -> NewsViewModel) : ViewModelProvider.Factory
+class ProviderHolder<VM>(factory: () -> VM) : ViewModelProvider.Factory
 {
-    val initializer : () -> NewsViewModel = holdingFuncation
+    val initializer : () -> VM = factory
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = initializer() as T

@@ -17,10 +17,10 @@ public class b {
     public final long e;
     public final Long f_3;
 
-    public b(Action action, long e, Long f_3) {
+    public b(Action action, long dismissUntil, Long delay) {
         this.action = action;
-        this.e = e;
-        this.f_3 = f_3;
+        this.e = dismissUntil;
+        this.f_3 = delay;
     }
 
     public Action d() {
