@@ -24,7 +24,7 @@ class NewsSyncer
 
         // These ids keep the bookmark flag on news that is inserted again. The list is empty when
         // db is null.
-        val bookmarkedIds = (db?.newsDao() as NewsDaoImpl?)?.bookmarkedNews?.map { it.id }.orEmpty()
+        val bookmarkedIds = db?.newsDao()?.getBookmarkedNews()?.map { it.id }.orEmpty()
         // Hidden news gets both flags false, since these rows are only deleted.
         val hiddenNews = news.filter { it.hidden == true }.map { apiNews -> News(apiNews.id, apiNews.title, apiNews.image, apiNews.url, apiNews.provider, apiNews.extract ?: "", apiNews.pubdate, false, false, apiNews.readerable ?: false) }
         // Hidden and visible news come from opposite filters, so no id is both deleted and

@@ -20,7 +20,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.news.util.SettingsPrefs
 import app.news.util.ShareHelper
-import app.ui.binding.PagerBinding
 import app.ui.binding.WebDetailBinding
 import coil.load
 import com.google.android.material.appbar.AppBarLayout
@@ -52,7 +51,7 @@ class ArticleFragment : Fragment() {
     internal var articleUrl: String? = null
 
     private var readerMode: Boolean = false
-    var readerOpen: Boolean = false
+    var customViewShown: Boolean = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -102,14 +101,14 @@ class ArticleFragment : Fragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     when {
-                        readerOpen -> {
-                            // While readerOpen is true, detailContainer is expected to hold a
-                            // second child at index 1, which this removes.
+                        customViewShown -> {
+                            // While customViewShown is true, detailContainer is expected to hold
+                            // the full-screen view at index 1, which this removes.
                             binding!!.detailContainer.removeViewAt(1)
                             if (binding!!.detailWebviewWv.visibility != View.VISIBLE) {
                                 binding!!.detailWebviewWv.visibility = View.VISIBLE
                             }
-                            readerOpen = false
+                            customViewShown = false
                         }
                         isEnabled -> {
                             // Disabling this callback before calling onBackPressed stops the
@@ -201,13 +200,13 @@ class ArticleFragment : Fragment() {
         (activity as? DetailActivity)?.let {
             // The activity's floating action button shares the current article when clicked.
             val listener = View.OnClickListener { ShareHelper.shareArticle(view, articleId) }
-            (it.binding as PagerBinding).filterFab.setOnClickListener(listener)
+            it.binding.filterFab.setOnClickListener(listener)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.root!!.setOnApplyWindowInsetsListener { _, insets ->
+        binding!!.root.setOnApplyWindowInsetsListener { _, insets ->
             val inset: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 insets?.getInsets(WindowInsets.Type.systemBars())?.top
             } else {
@@ -220,33 +219,33 @@ class ArticleFragment : Fragment() {
                     val actionBarSize = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
                     // The toolbar grows by the top system-bar inset. For example, a 24 px inset
                     // plus a 56 px action bar gives 80 px.
-                    binding!!.toolbar!!.layoutParams.height = inset  + actionBarSize
+                    binding!!.toolbar.layoutParams.height = inset  + actionBarSize
                 }
             }
             // Insets are returned as received, so child views still get them.
             insets
         }
 
-        val layoutparams = binding!!.detailWebviewAppbar!!.layoutParams
+        val layoutparams = binding!!.detailWebviewAppbar.layoutParams
         if (layoutparams != null) {
             val display = (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val size = Point()
             display.getSize(size)
             // The app bar starts as tall as the whole display.
-            layoutparams.height = size!!.y
+            layoutparams.height = size.y
         }
 
-        binding!!.detailWebviewAppbar!!.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding!!.detailWebviewAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     val collapsingToolbarLayout = binding!!.detailSubtitleContainer
                     // verticalOffset is 0 when fully expanded and goes negative while scrolling.
                     // With a 200 px title container, offsets 0 to -200 keep it expanded and -201
                     // collapses it.
                     if (verticalOffset >= -collapsingToolbarLayout.height) {
-                        expandToolbar()
+                        hideShareButton()
                     } else {
-                        // Collapsing is skipped while the reader view is open.
-                        if (!readerOpen) {
-                            collapseToolbar()
+                        // The button stays hidden while the full-screen view is shown.
+                        if (!customViewShown) {
+                            showShareButton()
                         }
                     }
                 }
@@ -258,7 +257,7 @@ class ArticleFragment : Fragment() {
         providerId = arguments?.getString("providerId")
 
         val wv = binding!!.detailWebviewWv
-        val settings = wv!!.settings
+        val settings = wv.settings
         settings.javaScriptEnabled = true
         binding!!.detailWebviewWv.webChromeClient = FullscreenChromeClient(this)
         binding!!.detailWebviewWv.webViewClient = ArticleWebViewClient(
@@ -281,8 +280,8 @@ class ArticleFragment : Fragment() {
             // Re-runs onPrepareOptionsMenu so the add and remove bookmark items match the new
             // bookmarked state.
             requireActivity().invalidateOptionsMenu()
-            binding!!.detailTitle!!.text = it.title
-            binding!!.detailTitleIcon1!!.load(it.image) {
+            binding!!.detailTitle.text = it.title
+            binding!!.detailTitleIcon1.load(it.image) {
                 crossfade(true)
                 placeholder(R.drawable.ic_mountain)
 
@@ -290,24 +289,22 @@ class ArticleFragment : Fragment() {
         }
 
         viewModel.provider.observe(this.viewLifecycleOwner) {
-            binding!!.detailSubtitle!!.text = " - ${it.name}"
+            binding!!.detailSubtitle.text = " - ${it.name}"
             // The reader page names the provider, which may come after the reader content.
             if (readerMode) viewModel.readerable.value?.let { news -> ArticleHtmlObserver(this).onChanged(news) }
-            binding!!.detailTitleIcon2!!.load(it.icon) {
+            binding!!.detailTitleIcon2.load(it.icon) {
                 crossfade(true)
                 placeholder(R.drawable.ic_mountain)
             }
         }
     }
 
-    internal fun expandToolbar() = (activity as? DetailActivity)?.let {
-        (it.binding as PagerBinding)
-            .filterFab.hide()
+    internal fun hideShareButton() = (activity as? DetailActivity)?.let {
+        it.binding.filterFab.hide()
     }
 
-    internal fun collapseToolbar() = (activity as? DetailActivity)?.let {
-        (it.binding as PagerBinding)
-            .filterFab.show()
+    internal fun showShareButton() = (activity as? DetailActivity)?.let {
+        it.binding.filterFab.show()
     }
 
     fun showDelayed() {

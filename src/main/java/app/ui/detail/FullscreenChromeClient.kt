@@ -17,18 +17,18 @@ internal class FullscreenChromeClient(
 
     override fun onHideCustomView() {
         super.onHideCustomView()
-        owner.readerOpen = false
+        owner.customViewShown = false
         owner.binding!!.detailContainer.removeView(customView)
-        owner.collapseToolbar()
+        owner.showShareButton()
         customView = null
     }
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
         super.onShowCustomView(view, callback)
-        owner.readerOpen = true
+        owner.customViewShown = true
         customView = view
         owner.binding!!.detailContainer.addView(customView)
-        owner.expandToolbar()
+        owner.hideShareButton()
     }
 
 }

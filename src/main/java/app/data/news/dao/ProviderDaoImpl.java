@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.news.model.News;
 import app.news.model.NewsProvider;
@@ -105,7 +104,6 @@ public final class ProviderDaoImpl implements NewsSorter {
         return _query;
       }
     };
-    new AtomicBoolean(false);
   }
 
   /**
@@ -286,20 +284,20 @@ public final class ProviderDaoImpl implements NewsSorter {
       return;
     }
     // load large key sets in chunks of 999
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // 999 matches SQLite's default limit on bound parameters per statement. For example, 2,500
       // keys run as recursive calls of 999, 999 and 502 keys. Each recursive call has at most 999
       // keys and so takes the direct path below.
-      ArrayMap<String, ArrayList<News>> _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
+      ArrayMap<String, ArrayList<News>> _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while(_mapIndex < _map.size()) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if(_tmpIndex == 999) {
+        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadNewsForProviders(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }

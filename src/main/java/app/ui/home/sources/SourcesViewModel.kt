@@ -15,7 +15,7 @@ class SourcesViewModel(db : AppDatabase, apiService : RestService) : ViewModel()
     val database : AppDatabase = db
     val service = apiService
     val message = MutableLiveData<String>()
-    var notices : LiveData<List<Provider>>
+    var providers : LiveData<List<Provider>>
     val lazyStatus by lazy { MutableLiveData<Boolean>() }
 
     private var loadStarted = false
@@ -23,7 +23,7 @@ class SourcesViewModel(db : AppDatabase, apiService : RestService) : ViewModel()
     init
     {
         message.value = "This is home Fragment"
-        notices = db.providerDao().observeProviders()
+        providers = db.providerDao().observeProviders()
 
         // loadStarted is always false inside init, so each instance starts exactly one load.
         if (!loadStarted) {

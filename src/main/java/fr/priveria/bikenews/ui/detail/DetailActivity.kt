@@ -60,7 +60,6 @@ class DetailActivity : BaseActivity<PagerBinding>() {
         // source at that moment.
         source = intent.getStringExtra("source")
         viewModel.news.observe(this) { news ->
-            val currentPosition = INITIAL_POSITION
             binding.filterTabpager.adapter = PagerAdapter(this, news)
             // An id missing from the list gives -1, which ViewPager2 clamps to the first page;
             // false jumps without animation.

@@ -70,7 +70,7 @@ class HomeActivity : BaseActivity<BottomNavBinding>() {
             val database: AppDatabase = (applicationContext as KoinComponent).get()
             val providers = database.providerDao().allProviders
             providers.forEach {
-                FirebaseAnalytics.getInstance(applicationContext.applicationContext).setUserProperty(
+                FirebaseAnalytics.getInstance(applicationContext).setUserProperty(
                     buildString {
                         append("p_")
                         // Analytics property names allow only letters, digits and underscores, so

@@ -19,9 +19,6 @@ class AboutActivity : BaseActivity<DetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This cast holds only while inflateBinding returns DetailBinding.
-        val binding = binding as DetailBinding
-
         //Set HTML in about view with link
         binding.detailTypeface.text = Html.fromHtml(getString(R.string.about_text))
         //Set movement method to click on link

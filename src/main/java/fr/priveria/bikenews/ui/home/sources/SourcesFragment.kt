@@ -31,13 +31,12 @@ class SourcesFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = binding as FragmentFeedBinding
         with(binding.list) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = SourceLocaleAdapter()
         }
 
-        viewModel.notices.observe(viewLifecycleOwner) { map ->
+        viewModel.providers.observe(viewLifecycleOwner) { map ->
             val res = mutableMapOf<String, MutableList<Provider>>()
 
             // Groups providers by locale and keeps their arrival order within each group.
