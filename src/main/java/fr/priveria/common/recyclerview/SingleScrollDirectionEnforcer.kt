@@ -12,7 +12,7 @@ import kotlin.math.abs
 class SingleScrollDirectionEnforcer : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
 
     private var scrollState = RecyclerView.SCROLL_STATE_IDLE
-    private var scrollPointerId = -1
+    private var scrollPointerId = MotionEvent.INVALID_POINTER_ID
     private var initialTouchX = 0
     private var initialTouchY = 0
     private var dx = 0

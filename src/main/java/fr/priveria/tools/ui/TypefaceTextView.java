@@ -28,7 +28,7 @@ public class TypefaceTextView extends TextView
 
         try
         {
-            final String fontName = attributeArray.getString( 0 );
+            final String fontName = attributeArray.getString( R.styleable.TypefaceTextView_fontName );
 
             // Skipped in the layout editor and when the attribute is absent or empty, leaving the
             // default typeface.
