@@ -30,18 +30,18 @@ public class AndroidPrep {
   static final String TOOLS_NS = "http://schemas.android.com/tools";
 
   public static void main(String[] args) throws Exception {
-    Map<String, String> o = new HashMap<>();
-    for (String a : args) { int i = a.indexOf('='); o.put(a.substring(0, i), a.substring(i + 1)); }
-    Path base = Paths.get(o.get("basedir")).toAbsolutePath();
-    Path target = Paths.get(o.get("target")).toAbsolutePath();
-    String pkg = o.get("package");
-    String aapt = o.getOrDefault("aapt", "aapt");
-    String framework = o.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
-    boolean merge = Boolean.parseBoolean(o.getOrDefault("mergeManifests", "true"));
-    Set<String> mergeExclude = new HashSet<>(Arrays.asList(o.getOrDefault("mergeExclude", "").split(",")));
-    Path appManifest = base.resolve(o.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
-    Path appRes = base.resolve(o.getOrDefault("res", "src/main/res"));
-    Path appAssets = base.resolve(o.getOrDefault("assets", "src/main/assets"));
+    Map<String, String> options = new HashMap<>();
+    for (String a : args) { int i = a.indexOf('='); options.put(a.substring(0, i), a.substring(i + 1)); }
+    Path base = Paths.get(options.get("basedir")).toAbsolutePath();
+    Path target = Paths.get(options.get("target")).toAbsolutePath();
+    String pkg = options.get("package");
+    String aapt = options.getOrDefault("aapt", "aapt");
+    String framework = options.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
+    boolean merge = Boolean.parseBoolean(options.getOrDefault("mergeManifests", "true"));
+    Set<String> mergeExclude = new HashSet<>(Arrays.asList(options.getOrDefault("mergeExclude", "").split(",")));
+    Path appManifest = base.resolve(options.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
+    Path appRes = base.resolve(options.getOrDefault("res", "src/main/res"));
+    Path appAssets = base.resolve(options.getOrDefault("assets", "src/main/assets"));
 
     Path aarDir = target.resolve("aar");
     Path out = target.resolve("android");
@@ -104,8 +104,8 @@ public class AndroidPrep {
     Set<String> navNames = new TreeSet<>();
     Path staged = out.resolve("res-staged");
     deleteTree(staged);
-    if (Files.isDirectory(appRes)) appRes = stageNavigation(appRes, staged.resolve("app"), navNames, true);
-    for (Lib l : libs) if (l.res != null) l.res = stageNavigation(l.res, staged.resolve(l.name), navNames, false);
+    if (Files.isDirectory(appRes)) appRes = stageNavigation(appRes, staged.resolve("app"), navNames);
+    for (Lib l : libs) if (l.res != null) l.res = stageNavigation(l.res, staged.resolve(l.name), navNames);
 
     // --- aapt: app R.java + full R.txt + resources apk ---
     deleteTree(gen);
@@ -140,7 +140,7 @@ public class AndroidPrep {
       if (Files.exists(rtxt) && Files.size(rtxt) > 0) keys.addAll(readRTxt(rtxt).keySet());
       else keys.addAll(all.keySet());
     }
-    for (String x : o.getOrDefault("extraPackages", "").split(",")) if (!x.isBlank()) perPkg.put(x.trim(), all.keySet());
+    for (String x : options.getOrDefault("extraPackages", "").split(",")) if (!x.isBlank()) perPkg.put(x.trim(), all.keySet());
     int extra = 0;
     for (Map.Entry<String, Set<String>> e : perPkg.entrySet()) { writeR(gen, e.getKey(), e.getValue(), all); extra++; }
 
@@ -215,7 +215,7 @@ public class AndroidPrep {
     return sb.toString();
   }
 
-  static Path stageNavigation(Path res, Path dest, Set<String> navNames, boolean scanRefs) throws IOException {
+  static Path stageNavigation(Path res, Path dest, Set<String> navNames) throws IOException {
     List<Path> files;
     try (var s = Files.walk(res)) { files = s.filter(Files::isRegularFile).collect(java.util.stream.Collectors.toList()); }
     Map<Path, String> changed = new HashMap<>();

@@ -58,10 +58,6 @@ public final class NewsApiServer {
         return api;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** How many times PUT news/{id}/view was called for this id. */
     public int views(String id) {
         return views.getOrDefault(id, 0);
