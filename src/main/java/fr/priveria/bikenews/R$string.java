@@ -8,6 +8,11 @@ package fr.priveria.bikenews;
  * literal values into every class that reads them at compile time. A changed value therefore
  * reaches callers only when they are recompiled. Pass these ids to Resources or Context lookups
  * rather than doing arithmetic on them.
+ *
+ * Holds only static final int fields with constant values, so Java copies each value into every
+ * class that reads it at build time. Changing a value here without rebuilding those classes leaves
+ * them holding the old number. The class is final and has no instance members, so it only serves
+ * as a namespace for these identifiers.
  */
 public final class R$string {
     /**
@@ -274,9 +279,10 @@ public final class R$string {
     public static final int library_androidx_localbroadcastmanager__localbroadcastmanager_licenseIds = 0x7f1102f6;
 
   /**
-   * From here on every value shares the high half 0x7f11 and rises by exactly one per field in the
-   * order the names sort. Inserting or removing a name therefore shifts every later value. Code
-   * should refer to these by field name, never by a stored number.
+   * The second run starts here.
+   * Every value shares the high half 0x7f11 and rises by exactly one per field in the order the
+   * names sort. Inserting or removing a name therefore shifts every later value. Code should refer
+   * to these by field name, never by a stored number.
    */
   public static final int library_com_google_firebase__firebase_crashlytics_licenseIds = 0x7f1104d6;
 
