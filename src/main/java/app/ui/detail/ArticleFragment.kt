@@ -51,7 +51,7 @@ class ArticleFragment : Fragment() {
     internal var articleUrl: String? = null
 
     private var readerMode: Boolean = false
-    var customViewShown: Boolean = false
+    var readerOpen: Boolean = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -101,14 +101,14 @@ class ArticleFragment : Fragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     when {
-                        customViewShown -> {
-                            // While customViewShown is true, detailContainer is expected to hold
-                            // the full-screen view at index 1, which this removes.
+                        readerOpen -> {
+                            // While readerOpen is true, detailContainer is expected to hold a
+                            // second child at index 1, which this removes.
                             binding!!.detailContainer.removeViewAt(1)
                             if (binding!!.detailWebviewWv.visibility != View.VISIBLE) {
                                 binding!!.detailWebviewWv.visibility = View.VISIBLE
                             }
-                            customViewShown = false
+                            readerOpen = false
                         }
                         isEnabled -> {
                             // Disabling this callback before calling onBackPressed stops the
@@ -206,7 +206,7 @@ class ArticleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.root.setOnApplyWindowInsetsListener { _, insets ->
+        binding!!.root!!.setOnApplyWindowInsetsListener { _, insets ->
             val inset: Int? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 insets?.getInsets(WindowInsets.Type.systemBars())?.top
             } else {
@@ -216,10 +216,10 @@ class ArticleFragment : Fragment() {
                 val value = TypedValue()
                 if (requireActivity().theme.resolveAttribute(android.R.attr.actionBarSize, value, true))
                 {
-                    val actionBarSize = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
+                    val action_bar_size = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
                     // The toolbar grows by the top system-bar inset. For example, a 24 px inset
                     // plus a 56 px action bar gives 80 px.
-                    binding!!.toolbar.layoutParams.height = inset  + actionBarSize
+                    binding!!.toolbar!!.layoutParams.height = inset  + action_bar_size
                 }
             }
             // Insets are returned as received, so child views still get them.
@@ -232,7 +232,7 @@ class ArticleFragment : Fragment() {
             val size = Point()
             display.getSize(size)
             // The app bar starts as tall as the whole display.
-            layoutparams.height = size.y
+            layoutparams.height = size!!.y
         }
 
         binding!!.detailWebviewAppbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -241,11 +241,11 @@ class ArticleFragment : Fragment() {
                     // With a 200 px title container, offsets 0 to -200 keep it expanded and -201
                     // collapses it.
                     if (verticalOffset >= -collapsingToolbarLayout.height) {
-                        hideShareButton()
+                        expandToolbar()
                     } else {
-                        // The button stays hidden while the full-screen view is shown.
-                        if (!customViewShown) {
-                            showShareButton()
+                        // Collapsing is skipped while the reader view is open.
+                        if (!readerOpen) {
+                            collapseToolbar()
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class ArticleFragment : Fragment() {
         providerId = arguments?.getString("providerId")
 
         val wv = binding!!.detailWebviewWv
-        val settings = wv.settings
+        val settings = wv!!.settings
         settings.javaScriptEnabled = true
         binding!!.detailWebviewWv.webChromeClient = FullscreenChromeClient(this)
         binding!!.detailWebviewWv.webViewClient = ArticleWebViewClient(
@@ -299,11 +299,11 @@ class ArticleFragment : Fragment() {
         }
     }
 
-    internal fun hideShareButton() = (activity as? DetailActivity)?.let {
+    internal fun expandToolbar() = (activity as? DetailActivity)?.let {
         it.binding.filterFab.hide()
     }
 
-    internal fun showShareButton() = (activity as? DetailActivity)?.let {
+    internal fun collapseToolbar() = (activity as? DetailActivity)?.let {
         it.binding.filterFab.show()
     }
 

@@ -17,18 +17,18 @@ internal class FullscreenChromeClient(
 
     override fun onHideCustomView() {
         super.onHideCustomView()
-        owner.customViewShown = false
+        owner.readerOpen = false
         owner.binding!!.detailContainer.removeView(customView)
-        owner.showShareButton()
+        owner.collapseToolbar()
         customView = null
     }
 
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
         super.onShowCustomView(view, callback)
-        owner.customViewShown = true
+        owner.readerOpen = true
         customView = view
         owner.binding!!.detailContainer.addView(customView)
-        owner.hideShareButton()
+        owner.expandToolbar()
     }
 
 }

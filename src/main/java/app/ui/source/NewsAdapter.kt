@@ -21,14 +21,15 @@ import app.news.util.TimeAgo
 class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, RecyclerView.ViewHolder>(SourceDiffCallback()) {
     private val providersById = HashMap<String, Provider>()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as NewsViewHolder
+    override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
+        h as NewsViewHolder
         val news: News = getItem(position)
-        holder.binding.itemNavigationTitle.text = news.title
-        // Provider icon and name are set when the row's provider id is in providersById, which
-        // updateProviders fills; otherwise a recycled row drops those of the news it showed before.
+        h.binding.itemNavigationTitle.text = news.title
+        // Provider icon and name are set only when the row's provider id is in providersById,
+        // which updateProviders fills. Otherwise a recycled row drops those of the news it showed
+        // before.
         providersById[news.provider]?.let {provider ->
-            val iconProvider = holder.binding.itemNavigationIcon2
+            val iconProvider = h.binding.itemNavigationIcon2
             Coil.imageLoader(iconProvider.context).enqueue(
                 ImageRequest.Builder(iconProvider.context)
                     .data(provider.icon)
@@ -37,12 +38,12 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                     .placeholder(R.drawable.ic_mountain)
                     .build()
             )
-            holder.binding.itemToolbarDetail.text=provider.name
+            h.binding.itemToolbarDetail.text=provider.name
         } ?: run {
-            holder.binding.itemNavigationIcon2.clear()
-            holder.binding.itemToolbarDetail.text = null
+            h.binding.itemNavigationIcon2.clear()
+            h.binding.itemToolbarDetail.text = null
         }
-        val icon = holder.binding.itemNavigationIcon1
+        val icon = h.binding.itemNavigationIcon1
         Coil.imageLoader(icon.context).enqueue(
             ImageRequest.Builder(icon.context)
                 .data(news.image)
@@ -51,11 +52,11 @@ class NewsAdapter(val bookmarkMode: Boolean = false) : ListAdapter<News, Recycle
                 .placeholder(R.drawable.ic_mountain)
                 .build()
         )
-        holder.binding.itemToolbarDetailTxt.text = TimeAgo.getRelativeTime(news.date)
+        h.binding.itemToolbarDetailTxt.text = TimeAgo.getRelativeTime(news.date)
         // The bound News is kept on the row view so the click listener reads the item shown at
         // click time.
-        holder.itemView.tag = news
-        holder.itemView.setOnClickListener(OpenDetailListener(this, holder))
+        h.itemView.tag = news
+        h.itemView.setOnClickListener(OpenDetailListener(this, h))
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -284,20 +284,20 @@ public final class ProviderDaoImpl implements NewsSorter {
       return;
     }
     // load large key sets in chunks of 999
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > 999) {
       // 999 matches SQLite's default limit on bound parameters per statement. For example, 2,500
       // keys run as recursive calls of 999, 999 and 502 keys. Each recursive call has at most 999
       // keys and so takes the direct path below.
-      ArrayMap<String, ArrayList<News>> _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, ArrayList<News>> _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while(_mapIndex < _map.size()) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+        if(_tmpIndex == 999) {
           loadNewsForProviders(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<News>>(999);
           _tmpIndex = 0;
         }
       }

@@ -15,7 +15,7 @@ class SourcesViewModel(db : AppDatabase, apiService : RestService) : ViewModel()
     val database : AppDatabase = db
     val service = apiService
     val message = MutableLiveData<String>()
-    var providers : LiveData<List<Provider>>
+    var notices : LiveData<List<Provider>>
     val lazyStatus by lazy { MutableLiveData<Boolean>() }
 
     private var loadStarted = false
@@ -23,7 +23,7 @@ class SourcesViewModel(db : AppDatabase, apiService : RestService) : ViewModel()
     init
     {
         message.value = "This is home Fragment"
-        providers = db.providerDao().observeProviders()
+        notices = db.providerDao().observeProviders()
 
         // loadStarted is always false inside init, so each instance starts exactly one load.
         if (!loadStarted) {

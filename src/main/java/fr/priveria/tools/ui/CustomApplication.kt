@@ -54,9 +54,9 @@ open class CustomApplication: Application(), KoinComponent {
         //endregion
 
         //region Analytics initialization
-        val analyticsProviders = ArrayList<Lazy<AnalyticsProvider>>()
-        val trackers = ArrayList<Lazy<Tracker>>()
-        analyticsProviders.add(lazy { FirebaseImpl() })
+        val trackerProviders = ArrayList<Lazy<AnalyticsProvider>>()
+        val propertyProviders = ArrayList<Lazy<Tracker>>()
+        trackerProviders.add(lazy { FirebaseImpl() })
 
         // Must be set before the provider loops below, because each provider is initialised with
         // Analytics.appContext.
@@ -67,19 +67,19 @@ open class CustomApplication: Application(), KoinComponent {
         Analytics.disposables.clear()
 
         // Each provider is created and initialized with the context; the enabled ones are published
-        for (provider in analyticsProviders) {
+        for (provider in trackerProviders) {
             // Reading value forces each lazy provider to be created here.
             provider.value.initialize(Analytics.appContext)
         }
-        // trackers is never filled, so this loop does nothing and an empty list is
+        // propertyProviders is never filled, so this loop does nothing and an empty list is
         // published below.
-        for (tracker in trackers) {
-            tracker.value.init(Analytics.appContext)
+        for (provider in propertyProviders) {
+            provider.value.init(Analytics.appContext)
         }
         // Only enabled providers are published. Each stream below pairs its events with the most
         // recent list.
-        Analytics.providersSubject.onNext(analyticsProviders.map { it.value }.filter { it.isEnabled() })
-        Analytics.trackersSubject.onNext(trackers.map { it.value }.filter { it.isEnabled() })
+        Analytics.providersSubject.onNext(trackerProviders.map { it.value }.filter { it.isEnabled() })
+        Analytics.trackersSubject.onNext(propertyProviders.map { it.value }.filter { it.isEnabled() })
 
         val disposables = Analytics.disposables
         val scheduler = Schedulers.io()

@@ -91,12 +91,12 @@ open class FeedFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
-                    val totalItemCount: Int = manager.itemCount
+                    val visibleItemCount: Int = manager.itemCount
                     val lastVisibleItem: Int = manager.findLastVisibleItemPosition()
                     // Example: 20 items with the last visible at 15 gives 20 <= 15 + 5, so the
                     // event fires.
                     val PAGE_SIZE = 5 //Equivalent of an awaiting page size
-                    val isLastItem = totalItemCount <= lastVisibleItem + PAGE_SIZE
+                    val isLastItem = visibleItemCount <= lastVisibleItem + PAGE_SIZE
 
                     // Logged at most once per listener, which means once per view creation.
                     if (isLastItem && !paginationLogged) {

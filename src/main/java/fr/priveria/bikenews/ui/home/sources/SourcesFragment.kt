@@ -36,7 +36,7 @@ class SourcesFragment : BaseFragment<FragmentFeedBinding>(), KoinComponent {
             adapter = SourceLocaleAdapter()
         }
 
-        viewModel.providers.observe(viewLifecycleOwner) { map ->
+        viewModel.notices.observe(viewLifecycleOwner) { map ->
             val res = mutableMapOf<String, MutableList<Provider>>()
 
             // Groups providers by locale and keeps their arrival order within each group.

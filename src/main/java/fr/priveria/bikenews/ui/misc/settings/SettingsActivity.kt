@@ -148,7 +148,7 @@ class SettingsActivity : BaseActivity<AppBarListBinding>() {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(R.xml.prefs, rootKey)
 
-            val preferenceVersion = findPreference<Preference>(getString(R.string.key_preferences_version))
+            val preferenceVersion = findPreference(getString(R.string.key_preferences_version)) as? androidx.preference.Preference
             preferenceVersion?.setTitle(R.string.title_preferences_version)
 
             // Summary reads as "versionName (versionCode)", for example "2.4.1 (241)". A missing
@@ -171,10 +171,10 @@ class SettingsActivity : BaseActivity<AppBarListBinding>() {
             }})"
 
             // Visibility set here overrides whatever prefs.xml declares for these two entries.
-            val readerPreference = findPreference<Preference>(getString(R.string.key_preferences_reader))
+            val readerPreference = findPreference(getString(R.string.key_preferences_reader)) as? androidx.preference.Preference
             readerPreference?.isVisible = false
 
-            val previewPreference = findPreference<Preference>(getString(R.string.key_preferences_preview_providers))
+            val previewPreference = findPreference(getString(R.string.key_preferences_preview_providers)) as? androidx.preference.Preference
             previewPreference?.isVisible = true
         }
 
